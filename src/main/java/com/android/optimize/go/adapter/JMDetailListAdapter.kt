@@ -1,0 +1,217 @@
+package com.android.optimize.go.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.animation.RotateAnimation
+import android.widget.CheckBox
+import android.widget.ImageView
+import com.android.optimize.R
+import com.android.optimize.go.view.headeritem.BaseViewHolder
+import com.android.optimize.go.view.headeritem.GroupedRecyclerViewAdapter
+import unnamed.FileDeleter
+import unnamed.FileSizeFormatter
+import unnamed.GroupChildItem
+import unnamed.GroupItem
+import unnamed.JunkTypeRegistry
+
+class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : GroupedRecyclerViewAdapter(context) {
+    var mGroups: MutableList<GroupItem> = mutableListOf()
+    private val context: Context
+
+    init {
+        this.context = context
+        this.mGroups = mGroups
+    }
+
+    private var itemSelectListener: OnItemSelectListener? = null
+    private var mCurrentClickIndex: Int = -1
+
+    override fun getHeaderLayout(viewType: Int): Int {
+        return R.layout.cl_adapter_group_expandable_header
+    }
+
+    override fun getFooterLayout(viewType: Int): Int {
+        return 0
+    }
+
+    override fun getChildLayout(viewType: Int): Int {
+        return R.layout.cl_adapter_group_long_item_child
+    }
+
+    override fun hasHeader(groupPosition: Int): Boolean {
+        return true
+    }
+
+    override fun hasFooter(groupPosition: Int): Boolean {
+        return false
+    }
+
+    override fun getGroupCount(): Int {
+        return mGroups.size
+    }
+
+    fun isExpand(groupPosition: Int): Boolean {
+        return mGroups.get(groupPosition).expanded
+    }
+
+    override fun getChildrenCount(groupPosition: Int): Int {
+        return if (isExpand(groupPosition)) {
+            mGroups.get(groupPosition).children!!.size
+        } else {
+            0
+        }
+    }
+
+    override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
+        val group: GroupItem = mGroups.get(groupPosition)
+        if (holder != null) {
+            holder.setText(R.id.total_size, FileSizeFormatter.format(group.totalSize))
+        }
+        if (holder != null) {
+            holder.setText(R.id.jc_type_name, group.typeName)
+        }
+
+        // 画小图标
+        if (holder != null) {
+            holder.setBackgroundRes(R.id.icon, JunkTypeRegistry.iconResources.get(group.typeName)!!)
+        }
+        val cb: CheckBox = holder!!.get<View?>(R.id.checkbox) as CheckBox
+        cb.setChecked(group.checked)
+        cb.setOnClickListener(View.OnClickListener {
+            group.checked = !group.checked
+            group.children?.let { children ->
+                for (child: GroupChildItem in children) {
+                    child.checked = group.checked
+                }
+            }
+            mCurrentClickIndex = -1
+            changeDataSet()
+            itemSelectListener?.onSelectionChanged(mGroups)
+        })
+        val iv_arraw: ImageView = holder.get<View?>(R.id.arrow_iv) as ImageView
+        if (mCurrentClickIndex == groupPosition) {
+            if (group.expanded) {
+                animateExpand(iv_arraw)
+            } else {
+                animateCollapse(iv_arraw)
+            }
+        }
+    }
+
+    override fun onBindFooterViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
+    }
+
+    override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
+        val group: GroupItem = mGroups.get(groupPosition)
+        val children: MutableList<GroupChildItem> = group.children!!
+        val cb: CheckBox = holder!!.get<View?>(R.id.checkbox) as CheckBox
+        var child: GroupChildItem = children.get(childPosition)
+
+        showItemView(holder, child)
+        cb.setChecked(child.checked)
+        cb.setOnClickListener(View.OnClickListener {
+            child.checked = !child.checked
+            var isAllFalse = false
+            for (c: GroupChildItem in children) {
+                if (!c.checked) {
+                    isAllFalse = true
+                    break
+                }
+            }
+            group.checked = !isAllFalse
+            mCurrentClickIndex = -1
+            changeDataSet()
+            itemSelectListener?.onSelectionChanged(mGroups)
+        })
+    }
+
+    private fun showItemView(viewHolder: BaseViewHolder, childItem: GroupChildItem?) {
+        var size: String? = null
+        if (childItem != null) {
+            size = FileDeleter.formatSize(childItem.size)
+        }
+
+        viewHolder.setText(R.id.file_size, size)
+        viewHolder.setText(R.id.file_name, if (childItem != null) childItem.name else null)
+    }
+
+    private fun animateExpand(img: ImageView) {
+        val rotate: RotateAnimation = RotateAnimation(
+            360f,
+            180f,
+            RotateAnimation.RELATIVE_TO_SELF,
+            0.5f,
+            RotateAnimation.RELATIVE_TO_SELF,
+            0.5f
+        )
+        rotate.setDuration(300)
+        rotate.setFillAfter(true)
+        img.setAnimation(rotate)
+    }
+
+    private fun animateCollapse(img: ImageView) {
+        val rotate: RotateAnimation = RotateAnimation(
+            180f,
+            360f,
+            RotateAnimation.RELATIVE_TO_SELF,
+            0.5f,
+            RotateAnimation.RELATIVE_TO_SELF,
+            0.5f
+        )
+        rotate.setDuration(300)
+        rotate.setFillAfter(true)
+        img.setAnimation(rotate)
+    }
+
+    fun updateData(mGroups: MutableList<GroupItem>?) {
+        if (mGroups != null) {
+            this.mGroups = mGroups
+            notifyDataSetChanged()
+        }
+    }
+
+    fun collapseGroup(groupPosition: Int) {
+        collapseGroup(groupPosition, true)
+    }
+
+    fun expandGroup(groupPosition: Int) {
+        expandGroup(groupPosition, true)
+    }
+
+    fun getContext(): Context {
+        return context
+    }
+
+    fun collapseGroup(groupPosition: Int, animate: Boolean) {
+        val toggledGroup: GroupItem = mGroups.get(groupPosition)
+        mCurrentClickIndex = groupPosition
+        toggledGroup.expanded = false
+        if (animate) {
+            removeChildren(groupPosition)
+            notifyItemChanged(groupPosition)
+        } else {
+            changeDataSet()
+        }
+    }
+
+    fun expandGroup(groupPosition: Int, animate: Boolean) {
+        val toggledGroup: GroupItem = mGroups.get(groupPosition)
+        mCurrentClickIndex = groupPosition
+        toggledGroup.expanded = true
+        if (animate) {
+            insertChildren(groupPosition)
+            notifyItemChanged(groupPosition)
+        } else {
+            changeDataSet()
+        }
+    }
+
+
+    fun setItemSelectListener(itemSelectListener: OnItemSelectListener) {
+        this.itemSelectListener = itemSelectListener
+    }
+
+    interface OnItemSelectListener {
+        fun onSelectionChanged(mGroups: MutableList<GroupItem>)
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvevik.android.helper;
+
+public interface AdCallback {
+    void onComplete();
+}

@@ -1,0 +1,28 @@
+package com.ixvevik.android.helper;
+
+import android.content.Context;
+
+import com.valvidex.file.StringDecoder;
+
+public class RemindLogger {
+
+    static {
+        StringDecoder.decode("");
+    }
+
+
+    public static void trackTag(Context context, String lang, String moduleId) {
+        ActivityProvider config = AndroidNotifyRemindSdk.INSTANCE.getConfig();
+        if (config != null) {
+            config.setTag(lang, moduleId);
+        }
+    }
+
+    public static void trackEvent(Context context, String eventAction) {
+        ActivityProvider config = AndroidNotifyRemindSdk.INSTANCE.getConfig();
+        if (config != null) {
+            config.reportEvent(eventAction);
+        }
+    }
+
+}

@@ -1,0 +1,347 @@
+package com.valvidex.file.app.appspecialoptimize.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.text.TextUtils
+
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+
+import com.airbnb.lottie.LottieComposition
+import com.bytedance.applog.tracker.Tracker
+import com.valvidex.file.manage.explore.R
+import com.valvidex.file.StringDecoder
+import com.valvidex.file.app.base.ToolBarActivity
+import com.valvidex.file.app.cleanresult.CRltActivity
+import com.valvidex.file.utils.ActivityUtils
+import com.valvidex.file.utils.MemoryFormatter
+import com.valvidex.file.utils.StatusBarUtils
+import com.valvidex.file.utils.ToastUtils
+
+import io.reactivex.e
+
+import kotlinx.android.synthetic.main.au.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import unnamed.AdSdk
+import unnamed.AppCacheItem
+import unnamed.ApplicationClearListModel
+import unnamed.ClearDataRepository
+import unnamed.ClearDetailItem
+import unnamed.CleanEvent
+import unnamed.EventTracker2
+import unnamed.GroupedCheckAdapter
+import unnamed.JunkFileScanner
+import unnamed.MainSchedulerProvider
+
+abstract class AppClearDetailBaseActivity : ToolBarActivity() {
+
+
+    private val scope = MainScope()
+    private var title = ""
+    private var category = JunkFileScanner.getAdCategory()
+    private var selectedFiles: MutableList<AppCacheItem>? = ArrayList()
+    private var selectedSize = 0L
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 12345 is the request code used when opening the clean result screen
+        if (requestCode == 12345) {
+
+            ensureStoragePermission()
+        }
+    }
+
+    abstract fun createLayoutManager(adapter: GroupedCheckAdapter?): RecyclerView.LayoutManager?
+
+    abstract fun createAdapter(itemList: List<ClearDetailItem>): GroupedCheckAdapter?
+
+    override fun onCreate(bundle: Bundle?) {
+        setNeedDarkFont(true)
+        super.onCreate(bundle)
+        setContentView(R.layout.au)
+        EventBus.getDefault().register(this)
+
+        setupViews()
+        initData()
+        EventTracker2.logEvent(this, StringDecoder.decode(""), title)
+        ensureStoragePermission()
+    }
+
+    private fun ensureStoragePermission() {
+        val hasPermission =
+            AdSdk.isGranted(applicationContext, StringDecoder.decode(""))
+
+        if (!hasPermission) {
+            AdSdk.request(
+                applicationContext,
+                StringDecoder.decode("")
+            )
+
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+        anim_view?.cancelAnimation()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CleanEvent) {
+        if (!ActivityUtils.isForeground(this)) {
+            finish()
+        }
+    }
+
+    private suspend fun delay(): Boolean {
+        delay(4000)
+        return true
+    }
+
+    private suspend fun deleteChooseFile(d1: MutableList<AppCacheItem>?): List<ClearDetailItem> {
+
+        return withContext(Dispatchers.IO) {
+            selectedFiles?.forEach {
+                val d = JunkFileScanner.deleteFile(it.appName)
+                if (d) {
+                    if (d1!!.contains(it)) {
+                        d1.remove(it)
+                    }
+                }
+
+            }
+
+
+            ApplicationClearListModel.getApplicationClearDataList(
+                this@AppClearDetailBaseActivity,
+                d1
+            )
+        }
+
+
+
+    }
+
+    private suspend fun startDeleteResult(
+        resultList: List<ClearDetailItem>,
+        newList: List<AppCacheItem>?
+    ) {
+
+
+        val intent =
+            Intent(
+                this@AppClearDetailBaseActivity,
+                CRltActivity::class.java
+            )
+        intent.putExtra(
+            StringDecoder.decode(""),
+            MemoryFormatter.formatSize(selectedSize)
+        )
+        intent.putExtra(
+            StringDecoder.decode(""),
+            "${title} ${getString(R.string.g9)}"
+        )
+
+        startActivityForResult(intent, 12345)
+
+        delay(1000)
+
+
+        scope.launch {
+            content_layout.visibility = View.VISIBLE
+            anim_view?.visibility = View.GONE
+            clean_tv?.visibility = View.GONE
+            anim_view?.cancelAnimation()
+            val rltMap = HashMap<String, List<AppCacheItem>>()
+            val hasScanData =
+                ClearDataRepository.getScanResult().value as HashMap<String, List<AppCacheItem>>?
+            setupList(resultList)
+
+            selectedSize = 0
+            cl_btn.text = "${getString(R.string.g7)} " + MemoryFormatter.formatSize(selectedSize)
+            hasScanData?.forEach {
+
+                if (!TextUtils.equals(it.key, category)) {
+                    rltMap[it.key] = it.value
+                } else {
+                    rltMap[category] = newList!!
+                }
+            }
+            (ClearDataRepository.getScanResult() as MutableLiveData<HashMap<String, List<AppCacheItem>>>).value = rltMap
+
+            EventTracker2.logEvent(this@AppClearDetailBaseActivity, StringDecoder.decode(""), title)
+        }
+    }
+
+    private fun showCleaningAnimation() {
+        val composition = LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""))
+        if (composition != null) {
+            anim_view.setComposition(composition)
+            anim_view.repeatCount = -1
+            anim_view.playAnimation()
+            content_layout.visibility = View.GONE
+            clean_tv.visibility = View.VISIBLE
+            anim_view.visibility = View.VISIBLE
+        }
+    }
+
+    private fun cleanSelectedFiles() {
+        showCleaningAnimation()
+        CoroutineScope(Dispatchers.IO).launch {
+
+            val hasScanData =
+                ClearDataRepository.getScanResult().value as HashMap<String, MutableList<AppCacheItem>>?
+            val d1 = hasScanData?.get(category)
+
+
+            val job1 = async {
+                delay()
+            }
+            val job2 = async {
+                deleteChooseFile(d1)
+            }
+
+
+
+            if (job1.await()) {
+                val resultList = job2.await()
+                startDeleteResult(resultList, d1)
+
+            }
+
+
+        }
+
+
+    }
+
+    private fun initData() {
+        scope.launch {
+
+            val hasScanData =
+                ClearDataRepository.getScanResult().value as HashMap<String, List<AppCacheItem>>?
+            val d1 = hasScanData?.get(category)
+            val list = ApplicationClearListModel.getApplicationClearDataList(
+                this@AppClearDetailBaseActivity,
+                d1
+            )
+            setupList(list)
+
+
+        }
+
+    }
+
+
+    private fun setupViews() {
+        intent?.let {
+            category = it.getStringExtra(JunkFileScanner.getTag()) ?: JunkFileScanner.getAdCategory()
+            title = it.getStringExtra(StringDecoder.decode("")) ?: ""
+        }
+        findViewById<ViewGroup>(R.id.a3u).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+
+        var tilte = when (category) {
+            JunkFileScanner.getAdCategory() -> {
+                getString(R.string.jq)
+            }
+
+            JunkFileScanner.getLogCategory() -> {
+                getString(R.string.sl)
+            }
+
+            JunkFileScanner.getThumbCategory() -> {
+                getString(R.string.iw)
+            }
+
+            JunkFileScanner.getTempCategory() -> {
+                getString(R.string.scan_item_temp)
+            }
+
+            else -> {
+                ""
+            }
+        }
+        setupToolbar(toolbar, tilte)
+        cl_btn.setOnClickListener {
+            Tracker.onClick(it)
+            if (selectedSize <= 0) {
+                ToastUtils.showToast(this, getString(R.string.my))
+                return@setOnClickListener
+            }
+            AlertDialog.Builder(this).setTitle(R.string.g4).setMessage(R.string.s0)
+                .setPositiveButton(
+                    getString(R.string.g3)
+                ) { dialog, which ->
+                    Tracker.onClick(dialog, which)
+                    e.b {
+
+                        cleanSelectedFiles()
+
+
+                    }.o(MainSchedulerProvider.provide())
+                        .i()
+                }
+                .setNegativeButton(
+                    getString(com.tapjoy.sdk.R.string.cancel)
+                ) { dialog, which ->
+                    Tracker.onClick(dialog, which)
+                    dialog.dismiss()
+                }
+
+                .create()
+                .show()
+
+        }
+
+    }
+
+    private fun setupList(deleteList: List<ClearDetailItem>) {
+        val adapter =
+            createAdapter(deleteList)
+        recyclerView.layoutManager = createLayoutManager(adapter)
+        adapter?.setOnHeaderClickListener { groupedCheckAdapter, itemViewHolder, index ->
+            val groupedCheckAdapter = groupedCheckAdapter as GroupedCheckAdapter
+            if (groupedCheckAdapter.isGroupExpanded(index)) {
+                groupedCheckAdapter.collapseGroup(index)
+            } else {
+                groupedCheckAdapter.expandGroup(index)
+            }
+        }
+        recyclerView.adapter = adapter
+        adapter?.setOnDataChangedListener(object : GroupedCheckAdapter.OnDataChangedListener {
+
+            override fun onDataChanged(list: List<ClearDetailItem>) {
+                selectedSize = 0L
+                selectedFiles = ArrayList()
+                list.forEach { gpo ->
+                    gpo.getChildren().forEach { child ->
+                        if (child.isSelected) {
+                            selectedSize += child.size
+                            selectedFiles?.add(child)
+                        }
+                    }
+                }
+
+                cl_btn.text =
+                    "${getString(R.string.g7)} " + MemoryFormatter.formatSize(selectedSize)
+            }
+        })
+    }
+}

@@ -1,0 +1,40 @@
+package com.valvidex.file.app.appspecialoptimize.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.widget.ImageView
+import androidx.fragment.app.FragmentManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.valvidex.file.app.appspecialoptimize.bean.AppClearDetail
+import com.valvidex.file.app.appspecialoptimize.bean.ClearGroup
+import com.valvidex.file.app.headeritem.BaseViewHolder
+import com.valvidex.file.manage.explore.R
+import com.valvidex.file.utils.FileSizeFormatter
+import unnamed.AppClearHelper
+
+class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>, manager: FragmentManager) :
+    AppClearDetailAdapter(context, list, manager) {
+    override fun showItemView(holder: BaseViewHolder, t: AppClearDetail) {
+        holder.setText(R.id.pq, FileSizeFormatter.format(t.size()))
+
+        Glide.with(mContext).load(t.path()).diskCacheStrategy(DiskCacheStrategy.l1ili1l1il1il1il1i).c().apply {
+
+            val imageView = holder.get<ImageView>(R.id.t8)
+            this.into(imageView)
+        }
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.bl
+    }
+
+    override fun clickItem(t: AppClearDetail) {
+        if (TextUtils.equals(t.type(), AppClearHelper.specialType())) {
+            AppClearHelper.openFile(context, t.path())
+        } else {
+            AppClearHelper.openDetail(context, t)
+        }
+    }
+
+}

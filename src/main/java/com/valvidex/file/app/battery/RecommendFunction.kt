@@ -1,0 +1,8 @@
+package com.valvidex.file.app.battery
+
+import unnamed.cv
+
+data class RecommendFunction(
+    @cv("function_name") val name : String, // app function name
+    @cv("function_done") val done : Boolean,
+)

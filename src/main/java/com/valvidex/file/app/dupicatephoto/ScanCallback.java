@@ -1,0 +1,7 @@
+package com.valvidex.file.app.dupicatephoto;
+
+import java.util.List;
+
+public interface ScanCallback {
+    void onScanComplete(List<String> remainingPaths, long reclaimedBytes);
+}

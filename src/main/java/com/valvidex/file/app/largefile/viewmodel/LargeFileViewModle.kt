@@ -1,0 +1,9 @@
+package com.valvidex.file.app.largefile.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.valvidex.file.data.largefile.LargeFileDataHolder
+
+object LargeFileViewModle : ViewModel() {
+    var largeFileData: MutableLiveData<LargeFileDataHolder.LargeFileCatalog> = MutableLiveData()
+}

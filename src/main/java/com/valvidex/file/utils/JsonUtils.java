@@ -1,0 +1,41 @@
+package com.valvidex.file.utils;
+
+import android.util.Log;
+
+import com.valvidex.file.StringDecoder;
+import com.google.gson.Gson;
+
+public class JsonUtils {
+
+    public static String toJson2(Object o) {
+        if (o == null) {
+            return null;
+        }
+
+        try {
+            Gson gson = new Gson();
+            return gson.toJson(o);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+    public static <T> T fromJson2(String str, Class<T> cls) {
+        if (str == null) {
+            return null;
+        }
+
+        try {
+            Gson gson = new Gson();
+            return gson.fromJson(str, cls);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            Log.e(StringDecoder.decode(""), StringDecoder.decode("") + str);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+abstract class ApiClientBase(val client: com.onesignal.v2) : ApiService

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public abstract class BaseMediaChunk extends Chunk {
+
+    public final long lastChunkIndex;
+
+    public BaseMediaChunk(com.google.android.exoplayer2.upstream.o dataSource, com.google.android.exoplayer2.upstream.r dataSpec, com.google.android.exoplayer2.Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex) {
+        super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
+        com.google.android.exoplayer2.util.Assertions.d(trackFormat);
+        this.lastChunkIndex = chunkIndex;
+    }
+
+    public abstract boolean isCompleted();
+
+    public long getChunkCount() {
+        return this.lastChunkIndex != -1L ? 1L + this.lastChunkIndex : -1L;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class CheckedItem(val name: String, val isChecked: Boolean)

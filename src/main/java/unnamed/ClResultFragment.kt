@@ -1,0 +1,159 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
+import com.android.optimize.R
+import com.android.optimize.go.activity.JMActivity
+import com.valvidex.file.StringDecoder
+import kotlinx.android.synthetic.main.cl_fragment_cl_result.*
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ClResultFragment(
+    private var autoClean: Boolean = false
+) : BaseFragment() {
+
+    private var junkItems: List<FileScanState>? = null
+    private var adapter: ExpandableCleanAdapter? = null
+    private var junkSize = 0L
+    private var selectedPaths = mutableListOf<String>()
+    private var elapsed = 0L
+    private val delayMillis = 3000L
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.cl_fragment_cl_result, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadJunkItems()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cl_anim?.cancelAnimation()
+    }
+
+    private fun loadJunkItems() {
+        activity ?: return
+        launch {
+            junkItems = CleanDataRepository.getListData()
+            updateTotalSize(junkItems)
+
+            if (autoClean) {
+                doClean()
+            } else {
+                updateJunkCleanInfo(junkItems!!)
+                setupViews()
+                jc_result_tip.text =
+                    getStringRes(StringDecoder.decode(""))
+            }
+        }
+    }
+
+    // Sums the sizes of the selected entries and collects their paths
+    private suspend fun updateTotalSize(items: List<FileScanState>?) =
+        withContext(kotlinx.coroutines.w0.l1ili1l1il1il1il1i()) {
+            junkSize = 0
+            selectedPaths = ArrayList()
+            items?.forEach { parent ->
+                parent.children?.forEach { child ->
+                    if (child.isSelected) {
+                        junkSize += child.size
+                        child.path?.let { selectedPaths.add(it) }
+                    }
+                }
+            }
+        }
+
+    private fun setupViews() {
+        val rv = recyclerView
+        rv.layoutManager = LinearLayoutManager(activity)
+
+        adapter = activity?.let { act -> junkItems?.let { ExpandableCleanAdapter(act, it) } }
+        // Clicking a group header toggles it open or closed
+        adapter?.setOnHeaderClickListener { baseAdapter, _, position ->
+            val adp = baseAdapter as ExpandableCleanAdapter
+            if (adp.isExpanded(position)) adp.collapse(position) else adp.expand(position)
+        }
+        rv.adapter = adapter
+
+        val cleanBtn = cl_btn
+        val btnText = getStringRes(StringDecoder.decode(""))
+        cleanBtn.text = "$btnText ${FileSizeFormatter.format(junkSize)}"
+
+        adapter?.setOnDataChangedListener(object : ExpandableCleanAdapter.OnDataChangedListener {
+            override fun onDataChanged(items: List<FileScanState>) {
+                updateJunkCleanInfo(items, false)
+            }
+        })
+
+        cleanBtn.setOnClickListener { onCleanClick(it) }
+    }
+
+    private fun onCleanClick(view: View) {
+        if (junkSize <= 0) {
+            val msg = getStringRes(StringDecoder.decode(""))
+            ToastUtils.show(activity, msg)
+            return
+        }
+        doClean()
+    }
+
+    private fun doClean() {
+        launch {
+            val startTime = System.currentTimeMillis()
+
+            (activity as? JMActivity)?.applyPrimaryColor()
+
+            anim_layout?.visibility = View.VISIBLE
+
+            val composition = LottieComposition.Factory.fromFileSync(
+                activity, StringDecoder.decode("")
+            )
+            composition?.let { cl_anim?.setComposition(it) }
+
+            cl_anim?.repeatCount = LottieDrawable.INFINITE
+            cl_anim.playAnimation()
+
+            opti_tv?.text =
+                getStringRes(StringDecoder.decode(""))
+
+            withContext(kotlinx.coroutines.w0.a()) {
+                FileUtils.instance.deleteFiles(selectedPaths) { progress ->
+                    elapsed += progress
+                }
+                // Keep the animation on screen for at least delayMillis in total
+                val remaining = delayMillis - (System.currentTimeMillis() - startTime)
+                delay(remaining)
+            }
+
+            val formattedSize = FileSizeFormatter.format(elapsed)
+            ActivityCallbacks.getCallback()?.launch(activity, formattedSize)
+
+            if (!ActivityUtils.shouldKeepOpen(activity)) {
+                activity?.finish()
+            }
+        }
+    }
+
+    private fun updateJunkCleanInfo(items: List<FileScanState>, fromScan: Boolean = true) {
+        launch {
+            if (fromScan) {
+                jc_size_tv.text =
+                    FileSizeFormatter.format(junkSize)
+            } else {
+                updateTotalSize(items)
+            }
+            val btnText = getStringRes(StringDecoder.decode(""))
+            cl_btn.text =
+                "$btnText ${FileSizeFormatter.format(junkSize)}"
+        }
+    }
+}

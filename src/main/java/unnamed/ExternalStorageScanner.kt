@@ -1,0 +1,72 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import com.android.optimize.R
+import com.valvidex.file.StringDecoder
+import java.io.File
+
+class ExternalStorageScanner(
+    context: Context
+) : BaseFileController(context) {
+
+    override val cacheKey: String
+        get() = JunkTypes.getSystemCache()
+
+    val thumbnail: Drawable?
+        get() = context?.resources?.getDrawable(R.drawable.cl_thumb)
+
+    fun scanStorage() {
+        val storageRoot = android.os.Environment.getExternalStorageDirectory()
+        if (storageRoot != null) {
+            scanDirectories(storageRoot, 0)
+        }
+        CleanDataRepository.getItemCallback()?.let { behaviorObserver ->
+            updateState(behaviorObserver, state)
+        }
+    }
+
+    // Records every matching directory with a positive size, descending until the depth limit.
+    private fun scanDirectories(directory: File?, depth: Int) {
+        try {
+            if (directory == null || !directory.exists() || depth > retryCount) return
+
+            val children = directory.listFiles() ?: return
+
+            for (child in children) {
+                if (child == null) continue
+                if (child.isDirectory) {
+                    val name = child.name
+
+                    if (TextUtils.equals(name, StringDecoder.decode("")) ||
+                        name.startsWith(StringDecoder.decode("")) &&
+                        child.name.length > StringDecoder.decode("").length
+                    ) {
+                        val path = child.absolutePath
+                        val totalSize = getPathSize(path)
+                        if (totalSize > 0) {
+                            val fileItem = FileItem()
+                            fileItem.size = totalSize
+                            fileItem.name = child.name
+                            fileItem.path = child.absolutePath
+                            fileItem.isChecked = true
+                            fileItem.icon = thumbnail
+
+                            val scanState = state
+                            scanState.total = scanState.total + totalSize
+                            val list = scanState.itemsList
+                            list?.add(fileItem)
+                            CleanDataRepository.getProgressCallback()?.invoke(child.path)
+                        }
+                    }
+
+                    if (depth < retryCount) {
+                        scanDirectories(child, depth + 1)
+                    }
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+}

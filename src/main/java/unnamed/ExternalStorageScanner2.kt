@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import android.os.Environment
+import com.valvidex.file.StringDecoder
+import java.io.File
+
+class ExternalStorageScanner2(context: Context) : BaseFileController(context) {
+
+    override fun scan() {
+        val root = Environment.getExternalStorageDirectory()
+        root?.let { scanDirectory(it, 0) }
+
+        CleanDataRepository.itemCallback?.let { updateState(it, state) }
+    }
+
+
+    private fun scanDirectory(dir: File?, level: Int) {
+        try {
+            if (dir == null || !dir.exists()) return
+            if (level > retryCount) return
+
+            val files = dir.listFiles() ?: return
+
+            for (file in files) {
+                if (file != null && file.isFile) {
+                    val name = file.name
+                    if (   name.contains(StringDecoder.decode(""))
+                        || name.contains(StringDecoder.decode(""))
+                        || name.contains(StringDecoder.decode(""))
+                        || name.contains(StringDecoder.decode(""))
+                    ) {
+                        val path = file.absolutePath
+                        val size = getPathSize(path)
+                        if (size > 0) {
+                            val item = FileItem()
+                            item.size = size
+                            item.name = name
+                            item.path = file.absolutePath
+                            item.selected = true
+
+                            state.totalSize += size
+                            state.files?.add(item)
+
+                            CleanDataRepository.progressCallback?.invoke(file.path)
+                        }
+                    }
+                } else {
+                    scanDirectory(file, level + 1)
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override val typeName: String
+        get() = JunkTypes.tempFile
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+public interface ImageCallback {
+
+    void onImageReady(ImageView view);
+}

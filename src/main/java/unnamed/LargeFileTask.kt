@@ -1,0 +1,6 @@
+package unnamed
+
+import com.valvidex.file.data.largefile.LargeFileManager
+
+class LargeFileTask(snapshot: LargeFileManager.Snapshot
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NullEventSink {
+
+  public static void consume(BinarySearchSeeker.TimestampSeeker timestampSeeker) {
+  }
+
+}

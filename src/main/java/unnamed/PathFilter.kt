@@ -1,0 +1,34 @@
+package unnamed
+
+import com.valvidex.file.StringDecryptor
+import com.ixvevik.android.helper.SessionTimer
+
+object PathFilter {
+
+    init {
+        // Result is not used
+        StringDecryptor.decrypt("")
+    }
+
+    @JvmStatic
+    fun filterPaths(paths: List<String>): List<String> {
+        val filteredPaths: MutableList<String> = ArrayList()
+        for (path in paths) {
+            if (isValidPath(path)) {
+                LogHelper.log(StringDecryptor.decrypt("") + path)
+                filteredPaths.add(path)
+            }
+        }
+        return filteredPaths
+    }
+
+    @JvmStatic
+    fun isValidPath(path: String): Boolean {
+        val b = checkPath(path)
+        return b
+    }
+
+    fun checkPath(path: String): Boolean {
+        return SessionTimer.getInstance().getBoolean(path, true)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PathListener {
+
+    void onPathPicked(String path);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferenceStore {
+
+  private static SharedPreferences prefs = null;
+
+  private static final String PREFS_NAME = com.valvidex.file.b.l1ili1l1il1il1il1i("");
+  private static final String FLAG_KEY;
+
+  static {
+    com.valvidex.file.b.l1ili1l1il1il1il1i("");
+    FLAG_KEY = com.valvidex.file.b.l1ili1l1il1il1il1i("");
+  }
+
+  public static void init(Context appContext) {
+    prefs = appContext.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+  }
+
+  public static boolean getFlag() {
+    return prefs.getBoolean(FLAG_KEY, false);
+  }
+
+}

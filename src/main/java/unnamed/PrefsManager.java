@@ -1,0 +1,354 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import androidx.annotation.MainThread;
+
+import com.valvidex.file.StringDecoder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class PrefsManager {
+
+    public static final String prefsName = StringDecoder.decode("");
+    private static final String keyFirstLaunch = StringDecoder.decode("");
+    private static final String keyLastCheckTime = StringDecoder.decode("");
+    private static final String keyDisclaimerAccepted;
+    private static final String keyDeviceId;
+    private static final String keyNotifyEnabled;
+    private static final String keyToken;
+    private static final String keySessionStart;
+    private static final String keyFeatureEnabled;
+    private static final String keyDebugMode;
+    private static final String keyHasSeenIntro;
+    private static final String keySoundEnabled;
+    private static final String keyInstallTime;
+    private static final String keyLaunchCount;
+    private static final String keyRated;
+    public static final String keyPermissionAsked;
+    public static final String keyPrivacyAccepted;
+    public static final String keyGuideShown;
+
+    private SharedPreferences prefs;
+
+    static {
+        StringDecoder.decode("");
+        keyDisclaimerAccepted = StringDecoder.decode("");
+        keyDeviceId = StringDecoder.decode("");
+        keyNotifyEnabled = StringDecoder.decode("");
+        keyToken = StringDecoder.decode("");
+        keySessionStart = StringDecoder.decode("");
+        keyFeatureEnabled = StringDecoder.decode("");
+        keyDebugMode = StringDecoder.decode("");
+        keyHasSeenIntro = StringDecoder.decode("");
+        keySoundEnabled = StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        keyInstallTime = StringDecoder.decode("");
+        keyLaunchCount = StringDecoder.decode("");
+        keyRated = StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        keyPermissionAsked = StringDecoder.decode("");
+        keyPrivacyAccepted = StringDecoder.decode("");
+        keyGuideShown = StringDecoder.decode("");
+    }
+
+    private static int parseIntOrDefault(String text, int fallback) {
+        int result = fallback;
+
+        try {
+            result = Integer.parseInt(text);
+            return result;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return result;
+        }
+    }
+
+    public static PrefsManager getInstance() {
+        return PrefsManager.InstanceHolder.instance;
+    }
+
+    private String currentDateStamp() {
+        return (new SimpleDateFormat(StringDecoder.decode(""))).format(new Date());
+    }
+
+    public boolean isWithinFreshWindow() {
+        long sessionStart = this.getSessionStart();
+        return System.currentTimeMillis() - sessionStart < 180000L;
+    }
+
+    public boolean isDebugMode() {
+        return this.prefs.getBoolean(keyDebugMode, false);
+    }
+
+    public boolean isFeatureEnabled() {
+        return Build.VERSION.SDK_INT >= 18 ? this.prefs.getBoolean(keyFeatureEnabled, false) : false;
+    }
+
+    public boolean isFirstLaunch() {
+        return this.prefs.getBoolean(keyFirstLaunch, true);
+    }
+
+    public boolean hasSeenIntro() {
+        return this.prefs.getBoolean(keyHasSeenIntro, true);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public void setBooleanAsInt(String key, boolean value) {
+        int intValue;
+        if (value) {
+            intValue = 1;
+        } else {
+            intValue = 0;
+        }
+
+        this.setIntAsString(key, intValue);
+    }
+
+    public void setBooleanSync(String key, boolean value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    public void setIntValue(String key, int value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public void setIntPreference(String key, int value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public void setIntAsString(String key, int value) {
+        this.setTimestampedString(key, "" + value);
+    }
+
+    public void setLong(String key, long value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putLong(key, value);
+        editor.apply();
+    }
+
+    public void setString(String key, String value) {
+        this.prefs.edit().putString(key, value).apply();
+    }
+
+    // Stores the value behind a prefix that contains the current date stamp
+    public void setTimestampedString(String key, String value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        StringBuilder prefix = new StringBuilder();
+        prefix.append(StringDecoder.decode(""));
+        String dateStamp = this.currentDateStamp();
+        prefix.append(dateStamp);
+        prefix.append(StringDecoder.decode(""));
+        value = prefix.toString() + value;
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    public void setNotifyEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(keyNotifyEnabled, enabled).apply();
+    }
+
+    public void setToken(String token) {
+        this.prefs.edit().putString(keyToken, token).apply();
+    }
+
+    public void setStringSync(String key, String value) {
+        this.prefs.edit().putString(key, value).commit();
+    }
+
+    public void incrementLaunchCount() {
+        this.prefs.edit().putInt(keyLaunchCount, this.getLaunchCount() + 1).apply();
+    }
+
+    public void setDisclaimerAccepted(boolean accepted) {
+        this.prefs.edit().putBoolean(keyDisclaimerAccepted, accepted).apply();
+    }
+
+    public void markGuideShown() {
+        this.prefs.edit().putBoolean(keyGuideShown, true).apply();
+    }
+
+    public void markPermissionAsked() {
+        this.prefs.edit().putBoolean(keyPermissionAsked, true).apply();
+    }
+
+    public void markPrivacyAccepted() {
+        this.prefs.edit().putBoolean(keyPrivacyAccepted, true).apply();
+    }
+
+    public void setDebugMode(boolean enabled) {
+        this.prefs.edit().putBoolean(keyDebugMode, enabled).apply();
+    }
+
+    public void setFeatureEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(keyFeatureEnabled, enabled).apply();
+    }
+
+    public void markRated() {
+        this.prefs.edit().putBoolean(keyRated, true).apply();
+    }
+
+    public boolean getFlag(String key) {
+        return this.prefs.getBoolean(key, false);
+    }
+
+    public void recordInstallTimeIfAbsent() {
+        if (this.getInstallTime() == 0L) {
+            this.prefs.edit().putLong(keyInstallTime, System.currentTimeMillis()).apply();
+        }
+
+    }
+
+    public boolean getFlagOrDefault(String key, boolean defaultValue) {
+        return this.prefs.getBoolean(key, defaultValue);
+    }
+
+    public void toggleSoundEnabled() {
+        this.prefs.edit().putBoolean(keySoundEnabled, this.isSoundEnabled() ^ true).apply();
+    }
+
+    public boolean readFlagAsInt(String key, boolean defaultValue) {
+        int intDefault;
+        if (defaultValue) {
+            intDefault = 1;
+        } else {
+            intDefault = 0;
+        }
+
+        return this.getIntFromString(key, intDefault) == 1;
+    }
+
+    public void recordLastCheck() {
+        getInstance().toggleSoundEnabled();
+        this.prefs.edit().putLong(keyLastCheckTime, System.currentTimeMillis()).apply();
+    }
+
+    public int getLaunchCount() {
+        return this.prefs.getInt(keyLaunchCount, 0);
+    }
+
+    public boolean isGuideShown() {
+        return this.prefs.getBoolean(keyGuideShown, false);
+    }
+
+    public boolean isPermissionAsked() {
+        return this.prefs.getBoolean(keyPermissionAsked, false);
+    }
+
+    public long getInstallTime() {
+        return this.prefs.getLong(keyInstallTime, 0L);
+    }
+
+    public boolean isPrivacyAccepted() {
+        return this.prefs.getBoolean(keyPrivacyAccepted, false);
+    }
+
+    public boolean isSoundEnabled() {
+        return this.prefs.getBoolean(keySoundEnabled, true);
+    }
+
+    public int getIntValue(String key) {
+        return this.prefs.getInt(key, 0);
+    }
+
+    public int getIntOrDefault(String key, int defaultValue) {
+        return this.prefs.getInt(key, defaultValue);
+    }
+
+    public String getStringValue(String key) {
+        return this.prefs.getString(key, "");
+    }
+
+    public int getIntFromString(String key, int defaultValue) {
+        StringBuilder defaultText = new StringBuilder();
+        defaultText.append("");
+        defaultText.append(defaultValue);
+        String stored = this.getTimestampedString(key, defaultText.toString());
+        return parseIntOrDefault(stored, defaultValue);
+    }
+
+    public long getSessionStart() {
+        return this.prefs.getLong(keySessionStart, 0L);
+    }
+
+    public long getLastCheckTime() {
+        return this.prefs.getLong(keyLastCheckTime, 0L);
+    }
+
+    public long getLongValue(String key) {
+        return this.prefs.getLong(key, 0L);
+    }
+
+    public long getLongOrDefault(String key, int defaultValue) {
+        return this.prefs.getLong(key, defaultValue);
+    }
+
+    public boolean isRated() {
+        return this.prefs.getBoolean(keyRated, false);
+    }
+
+    public String getStringOrEmpty(String key) {
+        return this.prefs.getString(key, "");
+    }
+
+    public String getStringOrDefault(String key, String defaultValue) {
+        return this.prefs.getString(key, defaultValue);
+    }
+
+    // Returns the stored value only if it was written with today's date stamp
+    public String getTimestampedString(String key, String defaultValue) {
+        key = this.getStringOrDefault(key, defaultValue);
+        StringBuilder prefixBuilder = new StringBuilder();
+        prefixBuilder.append(StringDecoder.decode(""));
+        String prefix = this.currentDateStamp();
+        prefixBuilder.append(prefix);
+        prefixBuilder.append(StringDecoder.decode(""));
+        prefix = prefixBuilder.toString();
+        return key != null && key.startsWith(prefix) ? key.replaceFirst(prefix, "") : defaultValue;
+    }
+
+    public String getDeviceId() {
+        return this.prefs.getString(keyDeviceId, StringDecoder.decode(""));
+    }
+
+    @MainThread
+    public void init(Context context) {
+        this.prefs = context.getSharedPreferences(prefsName, 0);
+    }
+
+    public boolean isNotifyEnabled() {
+        return this.prefs.getBoolean(keyNotifyEnabled, false);
+    }
+
+    public boolean isDisclaimerAccepted() {
+        return this.prefs.getBoolean(keyDisclaimerAccepted, true);
+    }
+
+    private PrefsManager() {
+    }
+
+    private static class InstanceHolder {
+        public static PrefsManager instance = new PrefsManager();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+object ReverseOrderComparator : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
+        return b.compareTo(a)
+    }
+
+    override fun reversed(): Comparator<Comparable<Any>> {
+        return NaturalOrderComparator
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.os.Environment
+import java.io.File
+
+class StorageScanner(context: Context) : BaseFileController(context) {
+
+    override fun getJunkType(): String = JunkTypes.emptyFile
+
+    private fun scanDirectory(dirPath: String, depth: Int) {
+        try {
+            if (depth > retryCount) return
+
+            val rootDir = File(dirPath)
+            val files = rootDir.listFiles()
+            if (files == null) return
+
+            for (file in files) {
+                if (file.isDirectory) {
+                    val child = file.listFiles()
+                    if (child != null && child.isEmpty()) {
+                        val folderItem = FileItem()
+                        folderItem.size = file.length()
+                        folderItem.name = file.getName()
+                        folderItem.path = file.getAbsolutePath()
+                        folderItem.isDirectory = true
+
+                        // Thêm thư mục rỗng vào state.
+                        state.totalSize = state.totalSize + file.length()
+                        state.items?.add(folderItem)
+
+                        // Gọi callback tiến trình
+                        CleanDataRepository.progressCallback?.invoke(file.getPath())
+                    } else {
+                        scanDirectory(file.getPath(), depth + 1)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    fun scanExternalStorage() {
+        val externalStorage = Environment.getExternalStorageDirectory()
+        if (externalStorage != null) {
+            scanDirectory(externalStorage.getPath(), 0)
+        }
+
+        val itemCallback = CleanDataRepository.itemCallback
+        if (itemCallback != null) {
+            updateState(itemCallback, state)
+        }
+    }
+}

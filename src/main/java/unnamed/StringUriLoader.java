@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.Options;
+
+import java.io.File;
+import java.io.InputStream;
+
+/**
+ * Turns string models into Uris and delegates loading to a Uri loader of the same data type.
+ */
+public class StringUriLoader<Data> implements ModelLoader<String, Data> {
+    private final ModelLoader<Uri, Data> uriLoader;
+
+    public StringUriLoader(ModelLoader<Uri, Data> modelLoader) {
+        this.uriLoader = modelLoader;
+    }
+
+    @Nullable
+    private static Uri parseUri(String str) {
+        Uri uri;
+        // Null or empty strings give no Uri, so buildLoadData returns null.
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        if (str.charAt(0) == '/') {
+            uri = toFileUri(str);
+        } else {
+            uri = Uri.parse(str);
+            if (uri.getScheme() == null) {
+                uri = toFileUri(str);
+            }
+        }
+        return uri;
+    }
+
+    private static Uri toFileUri(String str) {
+        return Uri.fromFile(new File(str));
+    }
+
+    @Override
+    public LoadData<Data> buildLoadData(@NonNull String str, int i, int i2, @NonNull Options options) {
+        Uri parseUri = parseUri(str);
+        // Because handles always accepts, a null return here is what rejects unusable strings.
+        if (parseUri == null || !this.uriLoader.handles(parseUri)) {
+            return null;
+        }
+        return this.uriLoader.buildLoadData(parseUri, i, i2, options);
+    }
+
+    @Override
+    public boolean handles(@NonNull String str) {
+        // Any string is claimed. Whether it is usable is decided in buildLoadData.
+        return true;
+    }
+
+    /**
+     * Each factory wires the string loader to the Uri loader for one data type.
+     */
+    public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
+        @Override
+        @NonNull
+        public ModelLoader<String, ParcelFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return new StringUriLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
+        }
+    }
+
+    public static class InputStreamFactory implements ModelLoaderFactory<String, InputStream> {
+        @Override
+        @NonNull
+        public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return new StringUriLoader<>(multiFactory.build(Uri.class, InputStream.class));
+        }
+    }
+
+    public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
+        @Override
+        public ModelLoader<String, AssetFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return new StringUriLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class ToolGroup(
+
+    val count: Int,
+    val entries: MutableList<DrawerEntry>?
+) {
+}
