@@ -8,7 +8,8 @@ package com.file.handler;
  * Because the fields are constant expressions, they are also legal as case labels in a switch over
  * an id.
  */
-public final class R$id {
+public final class R {
+public static final class id {
 
     /**
      * Values rise strictly in the same order as the names in this file, so no two constants share
@@ -1177,6 +1178,55 @@ public final class R$id {
      * constants. Because the class is final, no subclass can add fields that would hide these
      * names.
      */
-    private R$id() {
+    private id() {
+    }
+}
+
+    /** The handler's layout resources, one table with the app's. */
+    public static final class layout {
+        public static final int act_browse_detail = com.valvidex.file.manage.explore.R.layout.act_browse_detail;
+        public static final int act_browse_details = com.valvidex.file.manage.explore.R.layout.act_browse_details;
+        public static final int act_user_app = com.valvidex.file.manage.explore.R.layout.act_user_app;
+        public static final int app_grid_item = com.valvidex.file.manage.explore.R.layout.app_grid_item;
+        public static final int app_list_item = com.valvidex.file.manage.explore.R.layout.app_list_item;
+        public static final int dialog_zfile_audio_play = com.valvidex.file.manage.explore.R.layout.dialog_zfile_audio_play;
+        public static final int exo_player_activity = com.valvidex.file.manage.explore.R.layout.exo_player_activity;
+        public static final int frag_browse_detail = com.valvidex.file.manage.explore.R.layout.frag_browse_detail;
+        public static final int item_file_list_header = com.valvidex.file.manage.explore.R.layout.item_file_list_header;
+        public static final int item_file_list_header_content = com.valvidex.file.manage.explore.R.layout.item_file_list_header_content;
+        public static final int item_file_list_style_banner = com.valvidex.file.manage.explore.R.layout.item_file_list_style_banner;
+        public static final int item_file_list_style_card = com.valvidex.file.manage.explore.R.layout.item_file_list_style_card;
+        public static final int item_zfile_path = com.valvidex.file.manage.explore.R.layout.item_zfile_path;
+    }
+
+    /** The handler's drawable resources, one table with the app's. */
+    public static final class drawable {
+        public static final int ic_file_list_type_audio = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_audio;
+        public static final int ic_file_list_type_excel = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_excel;
+        public static final int ic_file_list_type_image = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_image;
+        public static final int ic_file_list_type_pdf = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_pdf;
+        public static final int ic_file_list_type_ppt = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_ppt;
+        public static final int ic_file_list_type_txt = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_txt;
+        public static final int ic_file_list_type_unknown = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_unknown;
+        public static final int ic_file_list_type_video = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_video;
+        public static final int ic_file_list_type_word = com.valvidex.file.manage.explore.R.drawable.ic_file_list_type_word;
+        public static final int ic_launcher = com.valvidex.file.manage.explore.R.drawable.ic_launcher;
+        public static final int ic_zfile_pdf = com.valvidex.file.manage.explore.R.drawable.ic_zfile_pdf;
+        public static final int icon_app_grid = com.valvidex.file.manage.explore.R.drawable.icon_app_grid;
+        public static final int icon_app_list = com.valvidex.file.manage.explore.R.drawable.icon_app_list;
+    }
+
+    /** The handler's menu resources, one table with the app's. */
+    public static final class menu {
+        public static final int popup_menu_app = com.valvidex.file.manage.explore.R.menu.popup_menu_app;
+        public static final int popup_menu_detail = com.valvidex.file.manage.explore.R.menu.popup_menu_detail;
+    }
+
+    /** The handler's style resources, one table with the app's. */
+    public static final class style {
+        public static final int ZFile_Common_Dialog = com.valvidex.file.manage.explore.R.style.ZFile_Common_Dialog;
+    }
+
+    private R() {
     }
 }

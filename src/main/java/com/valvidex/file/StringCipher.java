@@ -1,0 +1,11 @@
+package com.valvidex.file;
+
+/** The app's hidden-string helper: strings stay as they are written, so it returns its argument unchanged. */
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}
