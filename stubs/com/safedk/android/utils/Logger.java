@@ -1,0 +1,15 @@
+/*
+ * Stand-in for SafeDK's Logger (not served by any registry): its call marks go to the Android log.
+ */
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
