@@ -1,7 +1,7 @@
 package unnamed
 
 import com.valvidex.file.data.largefile.base.BaseLargeFile
-import com.valvidex.file.data.largefile.Snapshot
+import com.valvidex.file.data.largefile.LargeFileManager.Snapshot
 import com.valvidex.file.manage.explore.R
 
 object FileCategoryBuilder {
@@ -23,7 +23,7 @@ object FileCategoryBuilder {
             GroupState(
                 iconIds[idx],
                 titleIds[idx],
-                BaseLargeFile.labelIds()[idx],
+                BaseLargeFile.allTypes()[idx],
                 snapshot,
                 false,
                 false,

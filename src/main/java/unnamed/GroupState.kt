@@ -1,12 +1,12 @@
 package unnamed
 
-import com.valvidex.file.data.largefile.model.LargeFileKind
+import com.valvidex.file.data.largefile.LargeFileManager.Snapshot
 
-internal data class GroupState(
+data class GroupState(
     val id: Int,
     val start: Int,
     val end: Int,
-    val kind: LargeFileKind?,
+    val kind: Snapshot?,
     var checked: Boolean,
     var enabled: Boolean,
     var items: kotlin.collections.ArrayList<LargeFileItem>

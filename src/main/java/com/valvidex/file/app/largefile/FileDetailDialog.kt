@@ -13,7 +13,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.data.largefile.base.BaseLargeFile
 import com.valvidex.file.manage.explore.R
-import com.valvidex.file.utils.DeviceUtils
+import com.valvidex.file.utils.DimenConverter
 import com.valvidex.file.utils.MemoryFormatter
 import java.text.DateFormat
 import java.util.Date
@@ -51,7 +51,7 @@ class FileDetailDialog : DialogFragment() {
     override fun onResume() {
         super.onResume()
         dialog!!.window!!.attributes.apply {
-            width = DeviceUtils.dpToPx(context, 280.0F)
+            width = DimenConverter.dpToPx(context, 280.0F)
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }.let {
             dialog!!.window!!.attributes = it

@@ -57,7 +57,7 @@ class LargeFileAdapter(
     ) {
         Tracker.onClick(view)
         FileDetailDialog.Factory.newInstance(childFileData[childPosition]).run {
-            adapter.fragmentManager?.let { show(it, LargeFileListFragment.getTag()) }
+            adapter.fragmentManager?.let { show(it, FileDetailDialog::class.java.simpleName) }
         }
     }
 
@@ -77,11 +77,11 @@ class LargeFileAdapter(
 
     override fun onBindChildViewHolder(holder: ItemViewHolder?, groupPosition: Int, childPosition: Int) {
         groups!![groupPosition].let { group ->
-            (group.kind!!.typeStats[groupPosition]?.values?.toMutableList() ?: mutableListOf<BaseLargeFile>()).let {
+            (group.kind!!.filesByType[group.end]?.values?.toMutableList() ?: mutableListOf<BaseLargeFile>()).let {
                 if (it.size > 1) {
                     it.sortWith(FileSizeComparator())
                 }
-                if (childPosition <= it.size) {
+                if (childPosition < it.size) {
                     holder!!.setText(R.id.pq, MemoryFormatter.formatSize(it[childPosition].size) + "")
                     group.items!![childPosition].let { item ->
                         val checkBox = holder.getView(org.litepal.R.id.checkbox) as CheckBox
@@ -99,7 +99,7 @@ class LargeFileAdapter(
 
     override fun onBindGroupViewHolder(holder: ItemViewHolder?, groupPosition: Int) {
         groups!![groupPosition].let { group ->
-            group.kind!!.filesByType[group.end]!!.let {
+            group.kind!!.typeStats[group.end]!!.let {
                 holder!!.setText(R.id.a7y, MemoryFormatter.formatSize(it.totalSize.get()))
                 holder.setText(R.id.aaz, context.resources.getString(group.start))
                 holder.setImageDrawable(R.id.ev, context.resources.getDrawable(group.id))

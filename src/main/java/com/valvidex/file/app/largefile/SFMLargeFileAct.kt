@@ -148,7 +148,6 @@ class SFMLargeFileAct : ToolBarActivity() {
                         finish()
                     } else {
                         needsRefresh = true
-                        startActivity(Intent(this@SFMLargeFileAct, SFMLargeFileAct::class.java))
                     }
                 }
             })
@@ -165,7 +164,7 @@ class SFMLargeFileAct : ToolBarActivity() {
         }
 
         // Observe file scan result LiveData to update the selected size and the groups
-        FileLiveDataHolder.liveData?.observe(this, Observer { snapshot ->
+        FileLiveDataHolder.instance.liveData?.observe(this, Observer { snapshot ->
             onScanResult(snapshot)
         })
 
@@ -194,7 +193,6 @@ class SFMLargeFileAct : ToolBarActivity() {
     private fun startTimer() {
         Log.d(tag, StringDecoder.decode(""))
         timerDisposable = Observable.interval(500, 500, TimeUnit.MILLISECONDS)
-            .take(30, TimeUnit.SECONDS)
             .observeOn(MainSchedulerProvider.main())
             .subscribe(
                 { num ->
@@ -215,13 +213,13 @@ class SFMLargeFileAct : ToolBarActivity() {
     private fun startScanning() {
         Log.d(tag, StringDecoder.decode(""))
         disposables.add(Observable.create<Any> { e ->
-            scanResult = LargeFileManager.snapshot
+            scanResult = LargeFileManager.snapshot()
             e.onNext(Any())
         }.subscribeOn(SchedulerProvider.io()).observeOn(MainSchedulerProvider.main())
             .subscribe(
                 {
                     Log.d(tag, StringDecoder.decode(""))
-                    FileLiveDataHolder.liveData?.value = scanResult
+                    FileLiveDataHolder.instance.liveData?.value = scanResult
                     scanResult?.let { updateTotalSize(it) }
                 },
                 { throwable ->
@@ -382,7 +380,7 @@ class SFMLargeFileAct : ToolBarActivity() {
             findViewById<android.view.ViewGroup?>(R.id.content_container)?.visibility = View.VISIBLE
             findViewById<android.widget.RelativeLayout?>(R.id.largefile_layout)?.visibility = View.GONE
             findViewById<LottieAnimationView?>(R.id.anim_view)?.cancelAnimation()
-            setAnimating(false)
+            setExitConfirmEnabled(false)
         }
     }
 
@@ -415,7 +413,7 @@ class SFMLargeFileAct : ToolBarActivity() {
                 // 类型 0 和 1 的文件同时从媒体库中移除
                 if (item.type == 0 || item.type == 1) {
                     contentResolver?.delete(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        if (item.type == 0) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         StringDecoder.decode(""),
                         arrayOf(item.filePath)
                     )
@@ -449,7 +447,7 @@ class SFMLargeFileAct : ToolBarActivity() {
         updateSelectedSize(snapshot)
 
         // Build the groups from the snapshot
-        val groups: MutableList<GroupState> = FileCategoryBuilder.buildCategories(snapshot)
+        val groups: MutableList<GroupState> = FileCategoryBuilder.buildCategories(snapshot).toMutableList()
         // Apply the new groups to the LiveData; this notifies all observers
         groupsLiveData.value = groups
         adapter.setGroups(groups)

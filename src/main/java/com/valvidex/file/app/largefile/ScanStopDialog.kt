@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R as FileR
 import com.valvidex.file.manage.explore.R
-import com.valvidex.file.utils.DeviceUtils
+import com.valvidex.file.utils.DimenConverter
 
 class ScanStopDialog : DialogFragment() {
 
@@ -43,7 +43,7 @@ class ScanStopDialog : DialogFragment() {
         super.onResume()
         // Set size
         val lp=dialog!!.window!!.attributes
-        lp.width= DeviceUtils.dpToPx(context, 280f)
+        lp.width= DimenConverter.dpToPx(context, 280f)
         lp.height= ViewGroup.LayoutParams.WRAP_CONTENT
         dialog!!.window!!.attributes=lp
     }

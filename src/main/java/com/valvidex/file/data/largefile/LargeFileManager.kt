@@ -236,8 +236,7 @@ object LargeFileManager {
     }
 
     private fun getExtension(name: String?): String {
-        val index = name?.indexOf(StringDecoder.decode("")) ?: -1
-        return if (name != null && index != -1) name.substring(index + 1) else ""
+        return name?.substringAfterLast(File.separator)?.substringAfterLast(StringDecoder.decode(""), "")?.lowercase() ?: ""
     }
 
     private fun scanRootOnce() {

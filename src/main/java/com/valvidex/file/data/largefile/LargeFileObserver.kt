@@ -37,7 +37,7 @@ class LargeFileObserver(
     override fun onEvent(event: Int, path: String?) {
 
         if (path == null) return
-        var actualEvent = event
+        var actualEvent = event and FileObserver.ALL_EVENTS
         val file = File(path)
         // A delete event for a path that still exists is treated as a creation
         if (actualEvent == FileObserver.DELETE && file.exists()) {

@@ -81,6 +81,9 @@ open class BaseLargeFile() : Parcelable {
 
         val indexes = listOf(0, 1, 2, 3, 4)
 
+        @JvmStatic
+        fun allTypes(): List<Int> = indexes
+
         val mimeTypes = mapOf(
             StringDecoder.decode("") to StringDecoder.decode(""),
             StringDecoder.decode("") to StringDecoder.decode(""),
