@@ -88,23 +88,24 @@ public class DuplicateSelector {
             ItemsHolder group = groups.get(i);  // Current group
             List<PhotoItem> items = group.getItems();
             List<Integer> indexList = new ArrayList<>(); // Track non-largest indexes
-            int largestIndex = findLargestIndex(items);
 
             for (int j = 0; j < items.size(); j++) {
                 PhotoItem item = items.get(j);
 
                 if (!deletedPathList.contains(item.getPath())) // If file not deleted, keep it
                     newItems.add(item);
-
-                if (j != largestIndex)
-                    indexList.add(j); // Track duplicates except largest
             }
 
             // Only keep group if there are remaining items
             if (newItems.size() > 0) {
+                int largestIndex = findLargestIndex(newItems);
+                for (int j = 0; j < newItems.size(); j++) {
+                    if (j != largestIndex)
+                        indexList.add(j); // Track duplicates except largest
+                }
                 group.setItems(newItems);
+                newDuplicateList.put(newGroups.size(), indexList);
                 newGroups.add(group);
-                newDuplicateList.put(i, indexList);
             }
         }
 

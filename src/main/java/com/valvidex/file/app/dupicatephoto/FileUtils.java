@@ -25,10 +25,10 @@ public final class FileUtils {
         long megaSize = kiloSize / 1024;
         if (megaSize < 1024) {
             long scaled = kiloSize * 100 / 1024;
-            return String.valueOf(scaled / 100) + StringDecoder.decode("") + String.valueOf(scaled % 100) + StringDecoder.decode("");
+            return String.valueOf(scaled / 100) + StringDecoder.decode("") + (scaled % 100 < 10 ? "0" : "") + String.valueOf(scaled % 100) + StringDecoder.decode("");
         }
         long scaled = megaSize * 100 / 1024;
-        return String.valueOf(scaled / 100) + StringDecoder.decode("") + String.valueOf(scaled % 100) + StringDecoder.decode("");
+        return String.valueOf(scaled / 100) + StringDecoder.decode("") + (scaled % 100 < 10 ? "0" : "") + String.valueOf(scaled % 100) + StringDecoder.decode("");
     }
 
     // Notify media scanner to update the file system

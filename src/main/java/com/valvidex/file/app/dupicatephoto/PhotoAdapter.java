@@ -58,10 +58,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     public void onBindViewHolder(@NonNull PhotoViewHolder holder, @SuppressLint("RecyclerView") int position) {
         PhotoItem photo = photos.get(position);
 
-        com.bumptech.glide.a.t(this.context)
-                .q(this.photos.get(position).getPath())
-                .c()
-                .q0(holder.thumbnail);
+        com.bumptech.glide.Glide.with(this.context)
+                .load(this.photos.get(position).getPath())
+                .centerCrop()
+                .into(holder.thumbnail);
 
         if (photo.isSelected()) {
             holder.checkIcon.setImageResource(R.drawable.rs);

@@ -32,6 +32,7 @@ public class PhotoHasher {
 
         for (int i = 0; i < photos.size(); i++) {
             PhotoItem root = photos.get(i);  // First photo in group
+            if (root.getHash() == null) continue;  // No thumbnail, no hash: nothing to compare
             List<PhotoItem> group = new ArrayList<>();  // Duplicate container
             group.add(root);
 
@@ -39,7 +40,7 @@ public class PhotoHasher {
                 PhotoItem compare = photos.get(j);
 
                 // Use hamming distance to compare two hashes
-                if (hammingDistance(root.getHash(), compare.getHash()) < 5) { // <5 means similar
+                if (compare.getHash() != null && hammingDistance(root.getHash(), compare.getHash()) < 5) { // <5 means similar
                     group.add(compare);
                     photos.remove(compare); // Prevent being processed again
                     j--;
@@ -86,12 +87,12 @@ public class PhotoHasher {
         long left = 0;
         long right = 0;
 
-        // Bits are shifted as int before widening to long
+        // Bits are widened to long before shifting
         for (int k = 0; k < 64; k++) {
             if (k < 32)
-                left += (long) (hashFlag[63 - k] << k);
+                left += ((long) hashFlag[63 - k]) << k;
             else
-                right += (long) (hashFlag[63 - k] << (k - 31));
+                right += ((long) hashFlag[63 - k]) << (k - 32);
         }
 
         long hash = (right << 32) + left;

@@ -94,7 +94,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
                             scanFinished = true;
                             SFMSimilarActivity.this.scanResult = (ScanResult) msg.obj;
                             groups = scanResult.getGroups();
-                            selectedIndexes = scanResult.getSelectedIndexes();
+                            selectedIndexes = scanResult.getDuplicateMap();
                             selectedSize = 0;
                             bindResult(false);
                         }
@@ -103,8 +103,8 @@ public class SFMSimilarActivity extends ToolBarActivity {
                         if (msg.obj instanceof ScanResult) {
                             scanResult = (ScanResult) msg.obj;
                             groups = scanResult.getGroups();
-                            selectedIndexes = scanResult.getSelectedIndexes();
-                            selectedSize = scanResult.getSelectedSize();
+                            selectedIndexes = scanResult.getDuplicateMap();
+                            selectedSize = scanResult.getReclaimableSize();
                             bindResult(true);
                         }
                         break;
@@ -152,6 +152,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
         } catch (Exception e) {
         }
         startActivityForResultLogged(this, intent, REQUEST_PERMISSION_CODE);
+        EventBus.getDefault().post(new CleanEvent());
     }
 
     private void bindResult(boolean firstLoad) {
@@ -167,7 +168,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
         }
         if (firstLoad) {
             loadingContainer.setVisibility(View.GONE);
-            s(false);
+            setExitConfirmEnabled(false);
         }
 
         selectAllButton.setOnClickListener((View v) -> {
@@ -196,7 +197,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
 
     private void initViews() {
         ((ViewGroup) findViewById(R.id.a3u)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        u((Toolbar) findViewById(R.id.ab2), getString(R.string.gf));
+        setupToolbar((Toolbar) findViewById(R.id.ab2), getString(R.string.gf));
         recyclerView = findViewById(R.id.a30);
         selectAllButton = findViewById(R.id.t8);
         totalSizeText = findViewById(R.id.hm);
@@ -295,7 +296,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        r(true);
+        setStatusBarTransparent(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.az);
         EventBus.getDefault().register(this);

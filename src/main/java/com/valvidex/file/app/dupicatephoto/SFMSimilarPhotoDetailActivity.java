@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.valvidex.file.StringDecoder;
 import com.valvidex.file.app.base.ToolBarActivity;
 import com.valvidex.file.manage.explore.R;
@@ -28,7 +28,7 @@ public class SFMSimilarPhotoDetailActivity extends ToolBarActivity {
     private void initViews() {
         toolbar = findViewById(R.id.a5f);
         ((ViewGroup) findViewById(R.id.a3u)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        u(toolbar, getString(R.string.o1));
+        setupToolbar(toolbar, getString(R.string.o1));
         showPhoto();
     }
 
@@ -40,10 +40,10 @@ public class SFMSimilarPhotoDetailActivity extends ToolBarActivity {
         }
         ZoomablePhotoView photoView = new ZoomablePhotoView(this);
         if (!TextUtils.isEmpty(path)) {
-            a.u(this)
-                    .p(new File(path))
-                    .S(Priority.HIGH).c()
-                    .q0(photoView);
+            Glide.with(this)
+                    .load(new File(path))
+                    .priority(Priority.HIGH).centerCrop()
+                    .into(photoView);
         }
         photoView.setOnPhotoTapListener((view, x, y) -> {
             barsHidden = !barsHidden;
@@ -58,7 +58,7 @@ public class SFMSimilarPhotoDetailActivity extends ToolBarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        r(true);
+        setStatusBarTransparent(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jh);
         initViews();

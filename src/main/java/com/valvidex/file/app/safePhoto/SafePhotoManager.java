@@ -36,6 +36,7 @@ public class SafePhotoManager {
     private List<PhotoFolder> videoFolders = null;  // Mediastore内的视频
 
     private static final String TAG = "";
+    private static final String HIDDEN_SUFFIX = StringDecoder.decode("");
 
     private SafePhotoManager() {
         String rootPath;
@@ -173,6 +174,7 @@ public class SafePhotoManager {
         }
 
         removeFromIndex(toDeleteIndex);
+        reload();
     }
 
     /**
@@ -285,7 +287,7 @@ public class SafePhotoManager {
         int removed = 0;
         for (MediaFileInfo file : files) {
             if (TextUtils.equals(file.type, StringDecoder.decode(""))) { // 移动到安全文件夹下
-                String newPath = photoDir + file.path + StringDecoder.decode("");
+                String newPath = photoDir + file.path + HIDDEN_SUFFIX;
                 File destFile = new File(newPath);
                 PathFormatter.ensureDir(destFile.getParentFile().getAbsolutePath());
                 if (new File(file.path).renameTo(destFile)) {
@@ -303,7 +305,7 @@ public class SafePhotoManager {
                 }
                 ++removed;
             } else if (TextUtils.equals(file.type, StringDecoder.decode(""))) {    // 原地改名，并记录索引
-                String newPath = file.path + StringDecoder.decode("");
+                String newPath = file.path + HIDDEN_SUFFIX;
                 File destFile = new File(newPath);
                 PathFormatter.ensureDir(destFile.getParentFile().getAbsolutePath());
                 if (new File(file.path).renameTo(destFile)) {
@@ -313,10 +315,10 @@ public class SafePhotoManager {
                 }
             }
         }
-        reload();
         addToIndex(toAddToIndex);
         deleteFromMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, toDeleteInStore);
         deleteFromMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, toDeleteInStore1);
+        reload();
         return removed;
     }
 
@@ -326,6 +328,8 @@ public class SafePhotoManager {
     public final void reload() {
         scanFileFolders();
         loadIndexFolders();
+        imageFolders = null;
+        videoFolders = null;
     }
 
     /**
@@ -338,7 +342,7 @@ public class SafePhotoManager {
         String localPath = null;
         for (MediaFileInfo file : files) {
             if (TextUtils.equals(file.type, StringDecoder.decode(""))) {
-                localPath = file.path.substring(photoDir.length(), file.path.length() - 5);
+                localPath = file.path.substring(photoDir.length(), file.path.length() - HIDDEN_SUFFIX.length());
                 File dbFile = new File(file.path);
                 File mediaFile = new File(localPath);
                 PathFormatter.ensureDir(mediaFile.getParent());
@@ -358,7 +362,7 @@ public class SafePhotoManager {
                 ++added;
             } else if (TextUtils.equals(file.type, StringDecoder.decode(""))) {
                 String video = file.path;
-                localPath = video.substring(0, video.length() - 5);
+                localPath = video.substring(0, video.length() - HIDDEN_SUFFIX.length());
                 if (new File(file.path).renameTo(new File(localPath))) {
                     toDeleteFromIndex.add(file.path);
                     notifyMediaScanner(localPath);
@@ -366,8 +370,8 @@ public class SafePhotoManager {
                 }
             }
         }
-        reload();
         removeFromIndex(toDeleteFromIndex);
+        reload();
         return added;
     }
 }

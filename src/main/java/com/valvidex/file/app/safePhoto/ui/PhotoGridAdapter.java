@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bytedance.applog.tracker.Tracker;
 import com.valvidex.file.StringDecoder;
 import com.valvidex.file.app.safePhoto.MediaFileInfo;
@@ -137,7 +137,7 @@ class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			gridViewHolder.checkBox.setVisibility(View.GONE);
 			gridViewHolder.badge.setVisibility(View.GONE);
 			gridViewHolder.thumbnail.setVisibility(View.VISIBLE);
-			((com.bumptech.glide.d) a.s(this.activity).q(this.photos.get(position).path).f(i.l1ili1l1il1il1il1i)).q0(gridViewHolder.thumbnail);
+			Glide.with(this.activity).load(this.photos.get(position).path).diskCacheStrategy(DiskCacheStrategy.NONE).into(gridViewHolder.thumbnail);
 			if (TextUtils.equals(this.albumType, StringDecoder.decode(""))) {
 				gridViewHolder.badge.setVisibility(View.VISIBLE);
 			}

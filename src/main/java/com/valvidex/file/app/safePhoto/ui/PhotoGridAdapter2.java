@@ -129,7 +129,7 @@ class PhotoGridAdapter2 extends RecyclerView.Adapter {
             MediaFileInfo item = items.get(position);
             Glide.with(activity).
                     load(item.path)
-                    .diskCacheStrategy(DiskCacheStrategy.l1ili1l1il1il1il1i)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.thumbnail);
             if (TextUtils.equals(mediaType,StringDecoder.decode(""))){
                 holder.typeBadge.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.valvidex.file.app.safePhoto.ui;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -14,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Priority;
 import com.bytedance.applog.tracker.Tracker;
@@ -128,10 +128,10 @@ public class PrivacyPhotoDetailActivity extends ToolBarActivity {
         if (TextUtils.equals(mode, StringDecoder.decode(""))) {
             ZoomablePhotoView photoView = new ZoomablePhotoView(this);
             if (!TextUtils.isEmpty(path)) {
-                com.bumptech.glide.a.u(this).p(new File(path))
-                        .S(Priority.HIGH)
-                        .c()
-                        .q0(photoView);
+                com.bumptech.glide.Glide.with(this).load(new File(path))
+                        .priority(Priority.HIGH)
+                        .centerCrop()
+                        .into(photoView);
             }
 
             photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
@@ -162,16 +162,18 @@ public class PrivacyPhotoDetailActivity extends ToolBarActivity {
             viewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             ImageView localView = new ImageView(this);
             localView.setLayoutParams(viewParams);
-            com.bumptech.glide.a.u(this).p(new File(path))
-                    .S(Priority.HIGH)
-                    .q0(localView);
+            com.bumptech.glide.Glide.with(this).load(new File(path))
+                    .priority(Priority.HIGH)
+                    .into(localView);
 
             localView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Tracker.onClick(view);
                     Intent intent = new Intent(StringDecoder.decode(""));
-                    intent.setDataAndType(Uri.parse(path), StringDecoder.decode(""));
+                    intent.setDataAndType(FileProvider.getUriForFile(PrivacyPhotoDetailActivity.this,
+                            getPackageName() + StringDecoder.decode(""), new File(path)), StringDecoder.decode(""));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         startActivityLogged(PrivacyPhotoDetailActivity.this, intent);
                     } catch (ActivityNotFoundException ex) {

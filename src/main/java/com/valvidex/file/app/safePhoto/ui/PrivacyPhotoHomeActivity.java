@@ -122,7 +122,8 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
         ViewGroup tittleLayout = (ViewGroup) findViewById(R.id.a3u);
         tittleLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
-        Fragment imageFragment = getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(""));
+        String pagerTag = "android:switcher:" + R.id.a6c + ":"; // the tags FragmentPagerAdapter gives its pages
+        Fragment imageFragment = getSupportFragmentManager().findFragmentByTag(pagerTag + 0);
         if (imageFragment == null) {
             imageFragment = PrivacyPhotoGridFragment.newInstance(StringDecoder.decode(""));
             fragments.add(imageFragment);
@@ -130,7 +131,7 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
             fragments.add(imageFragment);
         }
 
-        Fragment videoFragment = getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(""));
+        Fragment videoFragment = getSupportFragmentManager().findFragmentByTag(pagerTag + 1);
         if (videoFragment == null) {
             videoFragment = PrivacyPhotoGridFragment.newInstance(StringDecoder.decode(""));
             fragments.add(videoFragment);

@@ -166,9 +166,9 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
         if (viewId == R.id.j9) {
             if (albums != null && albums.size() > 0) {
                 final SafePhotoPopup photoPopup = new SafePhotoPopup(
-                        PrivacyPhotoMoreFromAddActivity.this, albums, selectedAlbumIndex, new SafePhotoPopup.ListItemClickListener() {
+                        PrivacyPhotoMoreFromAddActivity.this, albums, selectedAlbumIndex, new SafePhotoPopup.SelectionListener() {
                     @Override
-                    public void onListItemClicked(int index) {
+                    public void onItemSelected(int index) {
                         albumNameView.setText(PathFormatter.format(albums.get(index).path));
                         photos = albums.get(index).files;
                         photoAdapter.setItems(photos);
