@@ -236,7 +236,10 @@ object LargeFileManager {
     }
 
     private fun getExtension(name: String?): String {
-        return name?.substringAfterLast(File.separator)?.substringAfterLast(StringDecoder.decode(""), "")?.lowercase() ?: ""
+        val dot = StringDecoder.decode("")
+        val fileName = name?.substringAfterLast(File.separator)
+        val index = fileName?.lastIndexOf(dot, fileName.length) ?: -1
+        return if (fileName != null && index != -1) fileName.substring(index + dot.length).lowercase() else ""
     }
 
     private fun scanRootOnce() {
