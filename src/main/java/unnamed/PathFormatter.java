@@ -27,7 +27,7 @@ public final class PathFormatter {
         return dir.isDirectory() || dir.mkdirs();
     }
 
-    /** The file's text, or null when it cannot be read. */
+    /** The file's text, or "" when it cannot be read. */
     public static String readFile(File file) {
         try (InputStream in = new FileInputStream(file)) {
             byte[] data = new byte[(int) file.length()];
@@ -39,7 +39,7 @@ public final class PathFormatter {
             }
             return new String(data, 0, read, StandardCharsets.UTF_8);
         } catch (IOException e) {
-            return null;
+            return "";
         }
     }
 
