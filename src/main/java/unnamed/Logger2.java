@@ -6,6 +6,25 @@ public class Logger2 {
 
     public static boolean enabled;
 
+    public static final String TAG = Logger2.class.getSimpleName();
+    public static final String tag = TAG;
+
+    public static void log(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
     public static void logError(String tag, String msg) {
         if (enabled) {
             if (tag != null && msg != null) {

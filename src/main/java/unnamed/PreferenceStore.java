@@ -15,6 +15,11 @@ public class PreferenceStore {
     FLAG_KEY = com.valvidex.file.b.l1ili1l1il1il1il1i("");
   }
 
+  /** The app's preferences (same store as {@link PrefsManager}). */
+  public static PrefsManager getInstance() {
+    return PrefsManager.getInstance();
+  }
+
   public static void init(Context appContext) {
     prefs = appContext.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
   }

@@ -308,6 +308,34 @@ public class PrefsManager {
         return this.prefs.getBoolean(keyRated, false);
     }
 
+    public boolean hasRated() {
+        return isRated();
+    }
+
+    public void markRatingShown() {
+        markRated();
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return getFlagOrDefault(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return getIntOrDefault(key, defaultValue);
+    }
+
+    public int getIntOnly(String key) {
+        return getIntValue(key);
+    }
+
+    public void putInt(String key, int value) {
+        setIntValue(key, value);
+    }
+
     public String getStringOrEmpty(String key) {
         return this.prefs.getString(key, "");
     }

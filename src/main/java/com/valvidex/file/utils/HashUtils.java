@@ -20,6 +20,10 @@ public class HashUtils {
         return hex.toString();
     }
 
+    public static String hash(String key) {
+        return md5(key);
+    }
+
     public static String md5(String key) {
         String cacheKey;
         if (key != null && !"".equals(key)) {

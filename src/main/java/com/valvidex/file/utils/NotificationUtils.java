@@ -91,4 +91,34 @@ public class NotificationUtils {
         }
         return false;
     }
+
+    // The screens' other names for the checks above.
+
+    public static boolean isEnabled(Context context) {
+        return isNotificationListenerEnabled(context);
+    }
+
+    public static boolean isNotificationEnabled(Context context) {
+        return isNotificationListenerEnabled(context);
+    }
+
+    public static boolean isNotificationAccessGranted(Context context) {
+        return isNotificationListenerEnabled(context);
+    }
+
+    public static boolean hasNotificationPermission(Context context) {
+        return isNotificationListenerEnabled(context);
+    }
+
+    public static boolean areNotificationsEnabled(Context context) {
+        return isNotificationListenerEnabled(context);
+    }
+
+    public static boolean hasUsagePermission(Context context) {
+        return hasAppOpsPermission(context);
+    }
+
+    public static boolean canResolveIntent(Context context, Intent intent) {
+        return canHandleIntent(context, intent);
+    }
 }

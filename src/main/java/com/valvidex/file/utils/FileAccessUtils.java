@@ -1,0 +1,52 @@
+package com.valvidex.file.utils;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+/** {@link StoragePermissionHelper} under the names the file screens use. */
+public class FileAccessUtils extends StoragePermissionHelper {
+
+    public static class FileAccessCallback extends ResultCallback {
+        @Override
+        public void onResult(boolean granted) {
+            super.onResult(granted);
+            onPermissionResult(granted);
+        }
+
+        public void onPermissionResult(boolean granted) {
+        }
+    }
+
+    public static void requestAccess(FragmentActivity activity, FileAccessCallback callback) {
+        requestStorageAccess(activity, callback);
+    }
+
+    public static void requestFileAccess(FragmentActivity activity, FileAccessCallback callback) {
+        requestStorageAccess(activity, callback);
+    }
+
+    public static void requestPermission(FragmentActivity activity, FileAccessCallback callback) {
+        requestStorageAccess(activity, callback);
+    }
+
+    public static void checkAccess(FragmentActivity activity, FileAccessCallback callback) {
+        requestStorageAccess(activity, callback);
+    }
+
+    public static boolean hasAccess(Context context) {
+        return hasStorageAccess(context);
+    }
+
+    public static boolean hasPermission(Context context) {
+        return hasStorageAccess(context);
+    }
+
+    public static void refresh() {
+        checkPendingResult();
+    }
+
+    public static void refreshPermission() {
+        checkPendingResult();
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvidex.file.utils;
+
+/** {@link MemoryFormatter} under another name. */
+public class FileSizeUtils extends MemoryFormatter {
+}

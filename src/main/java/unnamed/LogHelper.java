@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The logging helper under another name: {@link Logger4}. */
+public class LogHelper extends Logger4 {
+}

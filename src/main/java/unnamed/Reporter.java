@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link EventDispatcher} under the name some callers use. */
+public class Reporter extends EventDispatcher {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Hidden texts by their id, from {@link LocaleStrings}. */
+public class ResourceFormatter {
+
+    public static String getString(Context context, String id) {
+        return LocaleStrings.getString(context, id);
+    }
+
+    public static String format(Context context, String id, Object... args) {
+        return LocaleStrings.getString(context, id, args);
+    }
+}
