@@ -1,0 +1,34 @@
+package com.valvidex.file;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.valvidex.file.app.battery.BatManager;
+import com.valvidex.file.utils.PreferenceStore;
+
+import unnamed.PrefsManager;
+
+public class MyBaseApp extends Application {
+
+    private static Context context;
+
+    private static int batteryLevel = -1;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static int getBatteryLevel() {
+        return batteryLevel;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        PrefsManager.getInstance().init(this);
+        PreferenceStore.getInstance().init(this);
+        PrefsManager.getInstance().recordInstallTimeIfAbsent();
+        BatManager.register(this, level -> batteryLevel = level);
+    }
+}
