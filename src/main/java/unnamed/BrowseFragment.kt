@@ -80,7 +80,7 @@ class BrowseFragment : BaseFragment() {
         coroutineScope?.let { scope ->
             scope.launch {
                 val context = activity ?: return@launch
-                val storageInfo = HomeHelper.getStorage(context)
+                val storageInfo = StorageInfoProvider.getStorage(context)
                 val percent = MemoryFormatter.percentOf(storageInfo[0], storageInfo[1])
                 requireView().findViewById<TextView>(R.id.storage_percent).setText(percent.toString() + "%")
                 requireView().findViewById<TextView>(R.id.tv_storage_info).setText(
@@ -94,7 +94,7 @@ class BrowseFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         coroutineScope?.let { scope -> scope.cancel() }
-        HomeHelper.reset()
+        StorageInfoProvider.reset()
     }
 
     private fun setupClickListeners() {

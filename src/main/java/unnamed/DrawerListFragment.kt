@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvidex.file.StringDecoder
+import com.valvidex.file.app.adapter.DrawerListAdapter
 import com.valvidex.file.app.appmanager.AppManagerActivity
 import com.valvidex.file.app.permission.PermissionUI
 import com.valvidex.file.app.permissionguide.NotificationGuideActivity
@@ -28,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class DrawerListFragment : Fragment() {
     private val scope: CoroutineScope = MainScope()
-    private var adapter: DrawerAdapter? = null
+    private var adapter: DrawerListAdapter? = null
     private var items: MutableList<MethodSpec> = ArrayList()
     private var listener: OnCompleteListener? = null
 
@@ -70,14 +71,14 @@ class DrawerListFragment : Fragment() {
 
             requireView().findViewById<RecyclerView>(com.valvidex.file.R.id.recyclerView).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
-            adapter = DrawerAdapter(activity, items)
+            adapter = DrawerListAdapter(activity, items)
             requireView().findViewById<RecyclerView>(com.valvidex.file.R.id.recyclerView).adapter = adapter
 
             adapter?.setOnItemClickListener { _, position ->
                 scope.launch {
                     handleItemClick(items, position)
                     // Short pause before notifying the listener
-                    withContext(Dispatchers.a()) {
+                    withContext(Dispatchers.Default) {
                         delay(1000L)
                     }
 
@@ -98,7 +99,7 @@ class DrawerListFragment : Fragment() {
         if (label != null) {
             when (label) {
                 StringDecoder.decode("") -> {
-                    PermissionUI.p(
+                    PermissionUI.requestPermissions(
                         getActivity(),
                         Arrays.asList(StringDecoder.decode(""))
                     ) { _, _, _ ->
@@ -116,7 +117,7 @@ class DrawerListFragment : Fragment() {
                     return
                 }
                 StringDecoder.decode("") -> {
-                    val isEnabled: Boolean = NotificationUtils.areNotificationsEnabled(getActivity())
+                    val isEnabled: Boolean = NotificationUtils.isNotificationListenerEnabled(getActivity())
                     val activity = getActivity()
                     if (!isEnabled && activity != null) {
                         intent.setClass(activity, NotificationGuideActivity::class.java)
@@ -142,7 +143,7 @@ class DrawerListFragment : Fragment() {
     private fun startTarget(intent: Intent, label: String, targetActivities: Array<Class<*>>) {
         val activity = getActivity()
         if (activity != null) {
-            if (ActivityUtils.isDestroyed(activity)) return
+            if (ActivityUtils.isActivityDead(activity)) return
 
             intent.setClass(activity, targetActivities[0])
             startActivity(intent)

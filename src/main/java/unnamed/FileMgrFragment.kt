@@ -145,7 +145,7 @@ class FileMgrFragment : BaseFragment() {
             loadRecentFiles()
 
             
-            val storage: LongArray = HomeHelper.getStorage(act)
+            val storage: LongArray = StorageInfoProvider.getStorage(act)
             val displayText = MemoryFormatter.formatSize(storage[0]) + "/" + MemoryFormatter.formatSize(storage[1])
             (getCachedView(R.id.tv_storage_info) as TextView).text = displayText
         }
@@ -258,7 +258,7 @@ class FileMgrFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         scope?.cancel()
-        HomeHelper.reset()
+        StorageInfoProvider.reset()
         clearViews()
     }
 

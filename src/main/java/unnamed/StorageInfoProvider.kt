@@ -55,13 +55,13 @@ object StorageInfoProvider {
         }
     }
 
-    suspend fun getStorage(context: Context): LongArray = withContext(Dispatchers.l1ili1l1il1il1il1i()) {
+    suspend fun getStorage(context: Context): LongArray = withContext(Dispatchers.IO) {
         StorageUtils.getStorageUsage(context)
     }
 
     data class HomeViewData(val memoryPercent: Int, val storagePercent: Int)
 
-    suspend fun getHomeViewData(context: Context): HomeViewData = withContext(Dispatchers.a()) {
+    suspend fun getHomeViewData(context: Context): HomeViewData = withContext(Dispatchers.Default) {
         val memoryPercent = getMemoryUsagePercent()
         val storageInfo = StorageUtils.getStorageUsage(context)
         val storagePercent = MemoryFormatter.percentOf(storageInfo[0], storageInfo[1])

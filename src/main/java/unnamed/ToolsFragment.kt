@@ -167,7 +167,7 @@ class ToolsFragment : Fragment() {
     ) {
         val activity = activity ?: return
 
-        if (ActivityUtils.isActivityUnavailable(activity)) {
+        if (ActivityUtils.isActivityDead(activity)) {
             return
         }
 
@@ -230,7 +230,7 @@ class ToolsFragment : Fragment() {
         if (isVisibleToUser) {
             try {
                 // Refresh the header item
-                adapter?.setItem(0, createCleanerItem())
+                adapter?.replaceItem(0, createCleanerItem())
             } catch (e: Exception) {
                 // ignored
             }

@@ -17,15 +17,15 @@ import com.valvidex.file.manage.explore.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CleanAppItem;
+import unnamed.MethodSpec;
 
 public class DrawerListAdapter extends RecyclerView.Adapter {
     private static final String TAG = StringDecoder.decode("");
     private Context mContext;
-    private List<CleanAppItem> list = new ArrayList<>();
+    private List<MethodSpec> list = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
-    public DrawerListAdapter(Context context, List<CleanAppItem> mList) {
+    public DrawerListAdapter(Context context, List<MethodSpec> mList) {
         if (context == null) return;
         mContext = context;
         list = mList;
@@ -40,8 +40,8 @@ public class DrawerListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DrawerViewHolder viewHolder = (DrawerViewHolder) holder;
-        viewHolder.title.setText(list.get(position).getTitle());
-        viewHolder.icon.setImageResource(list.get(position).getIconRes());
+        viewHolder.title.setText(list.get(position).getDescriptor());
+        viewHolder.icon.setImageResource(list.get(position).getId());
         viewHolder.itemView.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (onItemClickListener != null) {

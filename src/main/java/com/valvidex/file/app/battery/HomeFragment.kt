@@ -26,8 +26,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ActionRouter
 import unnamed.AdLoader2
-import unnamed.HomeHelper
 import unnamed.PrefsManager
+import unnamed.StorageInfoProvider
 
 class HomeFragment : BaseFragment() {
 
@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment() {
     @SuppressLint("")
     private fun loadStats() {
         scope.launch {
-            val viewData = HomeHelper.getHomeViewData(activity)
+            val viewData = StorageInfoProvider.getHomeViewData(requireContext())
             requireView().findViewById<TextView>(R.id.tv_ram_percent).setText("${viewData.memoryPercent}%")
             requireView().findViewById<TextView>(R.id.tv_storage_percent).setText("${viewData.storagePercent}%")
             val act = activity
@@ -164,13 +164,13 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.action_security).setOnClickListener { v ->
             onSecurityActionClick(v)
         }
-        requireView().findViewById<TextView>(R.id.top_icon)?.setText(resolveText(StringDecoder.decode("")))
-        requireView().findViewById<TextView>(R.id.tv_storage_tip)?.setText(resolveText(StringDecoder.decode("")))
-        requireView().findViewById<TextView>(R.id.tv_ram_tip)?.setText(resolveText(StringDecoder.decode("")))
-        requireView().findViewById<TextView>(R.id.tv_status)?.setText(resolveText(StringDecoder.decode("")))
-        requireView().findViewById<TextView>(R.id.bst_title)?.setText(resolveText(StringDecoder.decode("")))
-        requireView().findViewById<TextView>(R.id.jc_title)?.setText(resolveText(StringDecoder.decode("")))
-        requireView().findViewById<TextView>(R.id.bs_title)?.setText(resolveText(StringDecoder.decode("")))
+        requireView().findViewById<TextView>(R.id.top_icon)?.setText(formatString(StringDecoder.decode("")))
+        requireView().findViewById<TextView>(R.id.tv_storage_tip)?.setText(formatString(StringDecoder.decode("")))
+        requireView().findViewById<TextView>(R.id.tv_ram_tip)?.setText(formatString(StringDecoder.decode("")))
+        requireView().findViewById<TextView>(R.id.tv_status)?.setText(formatString(StringDecoder.decode("")))
+        requireView().findViewById<TextView>(R.id.bst_title)?.setText(formatString(StringDecoder.decode("")))
+        requireView().findViewById<TextView>(R.id.jc_title)?.setText(formatString(StringDecoder.decode("")))
+        requireView().findViewById<TextView>(R.id.bs_title)?.setText(formatString(StringDecoder.decode("")))
     }
     
     private fun onStoragePercentClick(v: View) {
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         scope.cancel()
-        HomeHelper.reset()
+        StorageInfoProvider.reset()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

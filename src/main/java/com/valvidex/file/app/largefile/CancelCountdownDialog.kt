@@ -16,8 +16,6 @@ import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.BackgroundDrawables
 
-import kotlinx.coroutines.j0
-
 import unnamed.SettingsHelper
 
 class CancelCountdownDialog : DialogFragment() {
@@ -33,15 +31,11 @@ class CancelCountdownDialog : DialogFragment() {
 
     private var cancelCallback: CancelCallback? = null
 
-    init {
-        j0.a()
-    }
-
     private class CountdownTimer(millisInFuture: Long, private val dialog: CancelCountdownDialog) :
         CountDownTimer(millisInFuture, 1000) {
 
         override fun onFinish() {
-            if (ActivityUtils.isActivityGone(dialog.activity)) {
+            if (ActivityUtils.isActivityDead(dialog.activity)) {
                 return
             }
 
@@ -54,7 +48,7 @@ class CancelCountdownDialog : DialogFragment() {
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            if (ActivityUtils.isActivityGone(dialog.activity)) return
+            if (ActivityUtils.isActivityDead(dialog.activity)) return
             (dialog.findCachedView(com.valvidex.file.R.id.tvCancel) as TextView).text =
                 dialog.getString(com.valvidex.file.manage.explore.R.string.pc) + "(" + (millisUntilFinished / 1000).toString() + ")"
         }
@@ -133,7 +127,7 @@ class CancelCountdownDialog : DialogFragment() {
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        if (!ActivityUtils.isActivityGone(activity)) {
+        if (!ActivityUtils.isActivityDead(activity)) {
             countdownTimer?.cancel()
         }
     }

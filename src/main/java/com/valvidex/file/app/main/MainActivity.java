@@ -63,7 +63,7 @@ import unnamed.BrowseFragment;
 import unnamed.PermissionGrantedEvent;
 import unnamed.PrefsManager;
 import unnamed.SettingsHelper;
-import unnamed.StorageHelper;
+import unnamed.AdSdk;
 import unnamed.ToolsFragment;
 
 public class MainActivity extends BaseActivity implements DrawerLayout.DrawerListener {
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
                     } else if (i == 1) {
                         return new ToolsFragment();
                     } else {
-                        return FileMgrFragment.createInstance(false);
+                        return FileMgrFragment.newInstance(false);
                     }
                 } else {
                     if (i == 0) {
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
                 }
                 if (!NotificationUtils.isNotificationListenerEnabled(this)) {
                     Intent intent0 = new Intent(this, NotificationGuideActivity.class);
-                    startActivityForResult(intent0, 0);
+                    startActivityForResult(intent0, 2);
                     return;
                 }
                 intent.setClass(this, NotificationCleanerActivity.class);
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
-            boolean isGranted = NotificationUtils.isNotificationAccessGranted(this);
+            boolean isGranted = NotificationUtils.isNotificationListenerEnabled(this);
             if (isGranted) {
                 EventTracker2.reportNotificationAccess(this);
                 EventTracker2.trackEvent(
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTransparentStatusBar(true);
+        setStatusBarTransparent(true);
         super.onCreate(savedInstanceState);
         StatusBarUtils.applyStatusBarStyle(this, true);
         Bundle bundle = new Bundle();
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
             }
             if (InstallTracker.isConfigAllowed() && SettingsHelper.isStartupLoadEnabled()
                 && !getIntent().hasExtra(StringDecoder.decode(""))) {
-                StorageHelper.INSTANCE.load(this,StringDecoder.decode(""));
+                AdSdk.INSTANCE.load(this,StringDecoder.decode(""));
             }
         }
 
@@ -484,11 +484,11 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
         }
 
 
-        if (!PrefsManager.getInstance().hasRated()) {// 是否已经评价APP
+        if (!PrefsManager.getInstance().isRated()) {// 是否已经评价APP
             if (PrefsManager.getInstance().getLaunchCount()
                 >= SettingsHelper.getRatingLaunchThreshold()) {
                 // 开启APP次数达到阈值后弹出评价弹框
-                PrefsManager.getInstance().markRatingShown();
+                PrefsManager.getInstance().markRated();
                 RatingDialogFragment.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
             }
         }

@@ -52,7 +52,7 @@ class NotificationRemindActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        if (id == R.id.home) {
+        if (id == android.R.id.home) {
             if (!isFinishing) {
                 finish()
                 return true
@@ -192,18 +192,18 @@ class NotificationRemindActivity : BaseActivity() {
         findViewById<RelativeLayout>(id.jk_remind_layout).visibility = visibility
 
         //初始化文字
-        findViewById<TextView>(id.notification_cup_title).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_cup_content).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_bst_title).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_bst_content).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_jk_title).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_jk_content).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_install_title).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_install_content).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_bs_title).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_bs_content).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_charge_title).setText(formatText(StringDecoder.decode("")))
-        findViewById<TextView>(id.notification_charge_content).setText(formatText(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_cup_title).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_cup_content).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_bst_title).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_bst_content).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_jk_title).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_jk_content).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_install_title).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_install_content).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_bs_title).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_bs_content).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_charge_title).setText(formatString(StringDecoder.decode("")))
+        findViewById<TextView>(id.notification_charge_content).setText(formatString(StringDecoder.decode("")))
     }
 
 }

@@ -252,7 +252,7 @@ public class SplashActivity extends BaseActivity {
 							Reporter.sendBundleDefault(getApplicationContext(), StringDecoder.decode(""), null, null);
 						}
 						rootLayout.postDelayed(() -> {
-							if (ActivityUtils.isActivityDestroyed(SplashActivity.this)) {
+							if (ActivityUtils.isActivityDead(SplashActivity.this)) {
 								return;
 							}
 							Bitmap bitmap = BitmapUtils.captureView(rootLayout);
@@ -309,7 +309,7 @@ public class SplashActivity extends BaseActivity {
 				@Override
 				public void onAdShown(String reason, String type) {
 					super.onAdShown(reason, type);
-					if (ActivityUtils.isActivityDestroyed(SplashActivity.this)) {
+					if (ActivityUtils.isActivityDead(SplashActivity.this)) {
 						return;
 					}
 					if (hasPushIntent()) {
@@ -322,7 +322,7 @@ public class SplashActivity extends BaseActivity {
 					}
 
 					new Handler().postDelayed(() -> {
-						if (ActivityUtils.isActivityDestroyed(SplashActivity.this)) {
+						if (ActivityUtils.isActivityDead(SplashActivity.this)) {
 							return;
 						}
 						adComingLayout.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class SplashActivity extends BaseActivity {
 			progressAnimator.setDuration(SettingsHelper.getLong(StringDecoder.decode(""), 16 * 1000L));
 			progressAnimator.setInterpolator(new LinearInterpolator());
 			progressAnimator.addUpdateListener((ValueAnimator valueAnimator) -> {
-				if (ActivityUtils.isActivityDestroyed(SplashActivity.this)) {
+				if (ActivityUtils.isActivityDead(SplashActivity.this)) {
 					return;
 				}
 				if (progressAnimator.getCurrentPlayTime() > 3000 && adFinished) {
@@ -380,7 +380,7 @@ public class SplashActivity extends BaseActivity {
 			progressAnimator.setInterpolator(new LinearInterpolator());
 			progressAnimator.addUpdateListener((ValueAnimator valueAnimator) -> {
 				int progress = (int) valueAnimator.getAnimatedValue();
-				if (ActivityUtils.isActivityDestroyed(SplashActivity.this)) {
+				if (ActivityUtils.isActivityDead(SplashActivity.this)) {
 					return;
 				}
 				progressbar.setProgress(progress);
@@ -408,7 +408,7 @@ public class SplashActivity extends BaseActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		configureWindow(true);
+		setStatusBarTransparent(true);
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.ap);

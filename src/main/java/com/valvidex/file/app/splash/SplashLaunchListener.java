@@ -15,7 +15,7 @@ class SplashLaunchListener extends NoOpAdCallback {
 	@Override
 	public void onAdClicked(String first, String second) {
 		super.onAdClicked(first, second);
-		if (!ActivityUtils.isActivityInvalid(activity)) {
+		if (!ActivityUtils.isActivityDead(activity)) {
 			activity.markScanStart();
 			activity.actStartScanningLayout.setClickable(false);
 			activity.showScanning(true);

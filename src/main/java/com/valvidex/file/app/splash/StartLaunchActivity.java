@@ -56,7 +56,7 @@ import unnamed.Logger4;
 import unnamed.NoOpAdCallback;
 import unnamed.PrefsManager;
 import unnamed.SettingsHelper;
-import unnamed.StorageHelper;
+import unnamed.AdSdk;
 
 public class StartLaunchActivity extends BaseActivity
 {
@@ -133,15 +133,15 @@ public class StartLaunchActivity extends BaseActivity
 
                 elapsedSince();
 
-                boolean canShowResult = permissionGranted && StorageHelper.INSTANCE.hasValue(StartLaunchActivity.this, StringDecoder.decode(""));
+                boolean canShowResult = permissionGranted && AdSdk.INSTANCE.hasValue(StartLaunchActivity.this, StringDecoder.decode(""));
                 if (canShowResult) {
-                    StorageHelper.INSTANCE.loadWithListener(StartLaunchActivity.this, StringDecoder.decode(""), new SplashLaunchListener(StartLaunchActivity.this));
+                    AdSdk.INSTANCE.loadWithListener(StartLaunchActivity.this, StringDecoder.decode(""), new SplashLaunchListener(StartLaunchActivity.this));
                     EventTracker2.logEventWithValue(StartLaunchActivity.this, StringDecoder.decode(""), StringDecoder.decode(""));
 
 
                     (new Handler()).postDelayed(() -> {
 
-                        if (ActivityUtils.isActivityInvalid(StartLaunchActivity.this))
+                        if (ActivityUtils.isActivityDead(StartLaunchActivity.this))
                             return;
 
                         actStartScanningLayout.setOnClickListener(v -> {
@@ -185,12 +185,12 @@ public class StartLaunchActivity extends BaseActivity
     }
 
     private void initViews() {
-        scanResultDesc.setText(LocaleStrings.get(this, StringDecoder.decode("")));
+        scanResultDesc.setText(LocaleStrings.getString(this, StringDecoder.decode("")));
         checkPermissionState();
         SpannableString content = new SpannableString(getString(R.string.qb));
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         adNotice.setText(content);
-        String[] junkSizeParts = MemoryFormatter.formatSize(this.computeCacheLimit());
+        String[] junkSizeParts = MemoryFormatter.formatSizeParts(this.computeCacheLimit());
         String formattedSize = "" + junkSizeParts[0] + junkSizeParts[1];
         junkSize.setText(Html.fromHtml(getString(R.string.jw, formattedSize)));
         checkBox.setOnCheckedChangeListener((button, isChecked) -> {
@@ -215,7 +215,7 @@ public class StartLaunchActivity extends BaseActivity
     private void loadInterstitialAd() {
         if (!scanStarted) {
             EventTracker2.logEvent(getApplicationContext(), StringDecoder.decode(""));
-            StorageHelper.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
+            AdSdk.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
                 @Override
                 public void onAdStateChanged(String s, String s1) {
                     super.onAdStateChanged(s, s1);
@@ -236,7 +236,7 @@ public class StartLaunchActivity extends BaseActivity
 
         if (permissionGranted) {
 
-            if (StorageHelper.INSTANCE.hasValue(this, StringDecoder.decode(""))) {
+            if (AdSdk.INSTANCE.hasValue(this, StringDecoder.decode(""))) {
                 dataReady = true;
                 return;
             }
@@ -244,7 +244,7 @@ public class StartLaunchActivity extends BaseActivity
             EventTracker2.logEvent(getApplicationContext(), StringDecoder.decode(""));
             PrefsManager.getInstance().setLong(StringDecoder.decode(""), System.currentTimeMillis());
 
-            StorageHelper.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
+            AdSdk.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
                         @Override
                         public void onAdStateChanged(String s, String s1) {
                             super.onAdStateChanged(s, s1);
@@ -265,7 +265,7 @@ public class StartLaunchActivity extends BaseActivity
     }
 
     private void showConfirmDialog() {
-        CancelCountdownDialog cancelCountdownDialog = CancelCountdownDialog.Companion.getInstance();
+        CancelCountdownDialog cancelCountdownDialog = CancelCountdownDialog.Companion.newInstance();
         cancelCountdownDialog.setCancelCallback(() -> {
             EventTracker2.logEvent(getApplicationContext(), StringDecoder.decode(""));
             requestStoragePermission();
@@ -274,7 +274,7 @@ public class StartLaunchActivity extends BaseActivity
     }
 
     final void showScanning(boolean startAnimation) {
-        if (ActivityUtils.isActivityInvalid(this))
+        if (ActivityUtils.isActivityDead(this))
             return;
 
         this.privacyConfirmLayout.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class StartLaunchActivity extends BaseActivity
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (!ActivityUtils.isActivityInvalid(StartLaunchActivity.this))
+                    if (!ActivityUtils.isActivityDead(StartLaunchActivity.this))
                         onScanComplete();
                 }
 
@@ -321,15 +321,15 @@ public class StartLaunchActivity extends BaseActivity
         }
 
         String oldJunkPath = StringDecoder.decode("");
-        if (StorageHelper.INSTANCE.hasValue(this, oldJunkPath)) {
-            StorageHelper.INSTANCE.load(this, oldJunkPath);
+        if (AdSdk.INSTANCE.hasValue(this, oldJunkPath)) {
+            AdSdk.INSTANCE.load(this, oldJunkPath);
 
             EventTracker2.logEventWithValue(this, StringDecoder.decode(""),
                     StringDecoder.decode(""));
 
             new Handler().postDelayed(() -> {
 
-                        if (ActivityUtils.isActivityInvalid(StartLaunchActivity.this))
+                        if (ActivityUtils.isActivityDead(StartLaunchActivity.this))
                             return;
 
                         actStartScanningLayout.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class StartLaunchActivity extends BaseActivity
 
             loadingAnimator.setInterpolator(new LinearInterpolator());
             loadingAnimator.addUpdateListener(animation -> {
-                if (!ActivityUtils.isActivityInvalid(StartLaunchActivity.this)) {
+                if (!ActivityUtils.isActivityDead(StartLaunchActivity.this)) {
                     if (loadingAnimator.getCurrentPlayTime() > 1500 && adLoaded) {
                         loadingAnimator.cancel();
                         animateLoading(false);
@@ -380,7 +380,7 @@ public class StartLaunchActivity extends BaseActivity
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
 
-                    if (ActivityUtils.isActivityInvalid(StartLaunchActivity.this)) {
+                    if (ActivityUtils.isActivityDead(StartLaunchActivity.this)) {
                         return;
                     }
 
@@ -409,7 +409,7 @@ public class StartLaunchActivity extends BaseActivity
             scanAnimator.setDuration(SettingsHelper.getDelay(StringDecoder.decode(""), permissionGranted ? 12000L : 4000L));
             scanAnimator.setInterpolator(new LinearInterpolator());
             scanAnimator.addUpdateListener(animation -> {
-                if (!ActivityUtils.isActivityInvalid(StartLaunchActivity.this)) {
+                if (!ActivityUtils.isActivityDead(StartLaunchActivity.this)) {
 
                     junkProgress = (Integer) animation.getAnimatedValue();
                     progressbar.setProgress(junkProgress);
@@ -434,7 +434,7 @@ public class StartLaunchActivity extends BaseActivity
 
 
                 int progress = (Integer) animation.getAnimatedValue();
-                if (!ActivityUtils.isActivityInvalid(StartLaunchActivity.this)) {
+                if (!ActivityUtils.isActivityDead(StartLaunchActivity.this)) {
                     progressbar.setProgress(progress);
                     if (progress >= 1000) {
                         this.onScanComplete();
@@ -522,7 +522,7 @@ public class StartLaunchActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setFullScreen(true);
+        setStatusBarTransparent(true);
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBar(this, true);
 

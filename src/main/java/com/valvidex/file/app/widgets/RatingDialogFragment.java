@@ -126,7 +126,7 @@ public class RatingDialogFragment extends DialogFragment {
         try {
             StringBuffer temp = new StringBuffer(StringDecoder.decode("")).append(animationId).append(StringDecoder.decode(""));
             String fileName = temp.toString();
-            if (animationView != null && !ActivityUtils.isActivityUnavailable(getActivity())) {
+            if (animationView != null && !ActivityUtils.isActivityDead(getActivity())) {
                 animationView.setAnimation(fileName);
                 animationView.setRepeatCount(0);
                 animationView.playAnimation();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted on EventBus by MainActivity once the storage permission is granted.
+ */
+public class PermissionGrantedEvent {
+}
