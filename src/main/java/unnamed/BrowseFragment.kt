@@ -17,7 +17,6 @@ import com.file.handler.uinew.UserAppActivity
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.base.BaseFragment
-import com.valvidex.file.app.filemanager.activitys.BrowseActivity
 import com.valvidex.file.utils.MemoryFormatter
 import com.valvidex.file.utils.StatusBarUtils
 import com.valvidex.file.utils.StoragePermissionHelper
@@ -29,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class BrowseFragment : BaseFragment() {
 
-    private val coroutineScope: CoroutineScope? = MainScope()
+    private var coroutineScope: CoroutineScope? = null
     private var titleKey: String = StringDecoder.decode("")
     private var contentKey: String = StringDecoder.decode("")
 
@@ -60,6 +59,7 @@ class BrowseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        coroutineScope = MainScope()
         setupClickListeners()
     }
 
@@ -80,7 +80,7 @@ class BrowseFragment : BaseFragment() {
         coroutineScope?.let { scope ->
             scope.launch {
                 val context = activity ?: return@launch
-                val storageInfo = HomeHelper.getStorage(context)
+                val storageInfo = StorageInfoProvider.getStorage(context)
                 val percent = MemoryFormatter.percentOf(storageInfo[0], storageInfo[1])
                 requireView().findViewById<TextView>(R.id.storage_percent).setText(percent.toString() + "%")
                 requireView().findViewById<TextView>(R.id.tv_storage_info).setText(
@@ -94,7 +94,7 @@ class BrowseFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         coroutineScope?.let { scope -> scope.cancel() }
-        HomeHelper.reset()
+        StorageInfoProvider.reset()
     }
 
     private fun setupClickListeners() {
@@ -181,12 +181,12 @@ class BrowseFragment : BaseFragment() {
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
                 intent.putExtra(titleKey, getString(com.valvidex.file.manage.explore.R.string.mk))
-                intent.putExtra(contentKey, ContentTypes.primaryTypes)
+                intent.putExtra(contentKey, ContentTypes.RECENT_TYPES)
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
                 intent.putExtra(titleKey, getString(com.valvidex.file.manage.explore.R.string.j0))
-                intent.putExtra(contentKey, ContentTypes.secondaryTypes)
+                intent.putExtra(contentKey, ContentTypes.FILTERED_TYPES)
                 intent.putExtra(
                     StringDecoder.decode(""),
                     arrayOf(
@@ -214,7 +214,7 @@ class BrowseFragment : BaseFragment() {
                 intent.putExtra(contentKey, arrayOf(StringDecoder.decode("")))
             }
             StringDecoder.decode("") -> {
-                intent.setClass(activity, BrowseActivity::class.java)
+                intent.setClass(activity, BrowseDetailActivity::class.java)
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)

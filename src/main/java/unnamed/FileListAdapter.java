@@ -22,6 +22,10 @@ import com.file.handler.FileOperationCallback;
 import com.file.handler.R;
 import com.file.handler.content.ContentTypes;
 import com.file.handler.content.ZFileBean;
+import com.file.handler.util.ApkIconLoader;
+import com.file.handler.util.DateFormatter;
+import com.file.handler.util.FileActions;
+import com.file.handler.util.ImageLoader;
 import com.valvidex.file.StringDecoder;
 
 import java.util.List;

@@ -20,10 +20,10 @@ import com.file.handler.content.ContentTypes
 import com.file.handler.content.ZFileBean
 import com.file.handler.uinew.BrowseDetailActivity
 import com.file.handler.uinew.UserAppActivity
+import com.file.handler.util.ImageLoader
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.base.BaseFragment
-import com.valvidex.file.app.filemanager.activitys.BrowseActivity
 import com.valvidex.file.app.safePhoto.roundedimageview.RoundedImageView
 import com.valvidex.file.manage.explore.R as ExploreR
 import com.valvidex.file.utils.InstallTracker
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class FileMgrFragment : BaseFragment() {
 
-    private val scope: CoroutineScope? = MainScope()
+    private var scope: CoroutineScope? = null
     
     private var titleKey = StringDecoder.decode("")
     private var typeKey = StringDecoder.decode("")
@@ -50,6 +50,7 @@ class FileMgrFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        scope = MainScope()
         setupViews()
     }
 
@@ -145,7 +146,7 @@ class FileMgrFragment : BaseFragment() {
             loadRecentFiles()
 
             
-            val storage: LongArray = HomeHelper.getStorage(act)
+            val storage: LongArray = StorageInfoProvider.getStorage(act)
             val displayText = MemoryFormatter.formatSize(storage[0]) + "/" + MemoryFormatter.formatSize(storage[1])
             (getCachedView(R.id.tv_storage_info) as TextView).text = displayText
         }
@@ -175,6 +176,9 @@ class FileMgrFragment : BaseFragment() {
                 val iv = imgViews[index]!!
                 iv.visibility = View.VISIBLE
                 ImageLoader.load(bean?.filePath, iv)
+            }
+            for (i in beans.size until imgViews.size) {
+                imgViews[i]!!.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -222,7 +226,7 @@ class FileMgrFragment : BaseFragment() {
                             intent.putExtra(typeKey, arrayOf<String?>(StringDecoder.decode("")))
             }
             StringDecoder.decode("") -> {
-                intent.setClass(activity, BrowseActivity::class.java)
+                intent.setClass(activity, BrowseDetailActivity::class.java)
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
@@ -258,7 +262,7 @@ class FileMgrFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         scope?.cancel()
-        HomeHelper.reset()
+        StorageInfoProvider.reset()
         clearViews()
     }
 

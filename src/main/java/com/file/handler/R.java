@@ -1190,6 +1190,7 @@ public static final class id {
         public static final int app_grid_item = com.valvidex.file.manage.explore.R.layout.app_grid_item;
         public static final int app_list_item = com.valvidex.file.manage.explore.R.layout.app_list_item;
         public static final int dialog_zfile_audio_play = com.valvidex.file.manage.explore.R.layout.dialog_zfile_audio_play;
+        public static final int dialog_zfile_sort = com.valvidex.file.manage.explore.R.layout.dialog_zfile_sort;
         public static final int exo_player_activity = com.valvidex.file.manage.explore.R.layout.exo_player_activity;
         public static final int frag_browse_detail = com.valvidex.file.manage.explore.R.layout.frag_browse_detail;
         public static final int item_file_list_header = com.valvidex.file.manage.explore.R.layout.item_file_list_header;

@@ -22,12 +22,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.applog.tracker.Tracker;
 import com.file.handler.R;
 import com.file.handler.uinew.bean.ListAppBean;
+import com.file.handler.util.DateFormatter;
 import com.valvidex.file.StringDecoder;
 import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-import unnamed.DateFormatter;
 
 public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder> {
 
@@ -101,13 +101,13 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         Glide.with(context)
                 .load(app.getIcon())
                 .apply(new RequestOptions()
-                        .R(R.drawable.ic_launcher)
-                        .h(R.drawable.ic_launcher))
+                        .placeholder(R.drawable.ic_launcher)
+                        .error(R.drawable.ic_launcher))
                 .into(holder.icon);
 
         holder.appName.setText(app.getAppName());
 
-        String dateString = DateFormatter.formatTime(app.getLastUpdateTime());
+        String dateString = DateFormatter.format(app.getLastUpdateTime());
 
         holder.version.setText(dateString);
         holder.sizeText.setText(app.getPackageSize());

@@ -59,6 +59,7 @@ public class BrowseDetailActivity extends AppCompatActivity {
 
     private String[] tabNames = null;
     private String[] tabPaths = null;
+    private String tabFilter = null;
 
     private String sortKey = StringDecoder.decode("");
     private int sortMode = 1;
@@ -148,32 +149,33 @@ public class BrowseDetailActivity extends AppCompatActivity {
         }
         if (tabNames != null && tabNames.length > 0){
             tabLayout.setVisibility(View.VISIBLE);
-            List<TabLayout.f> tabs = new ArrayList<>();
+            List<TabLayout.Tab> tabs = new ArrayList<>();
             for (String tabName : tabNames){
-                TabLayout.f tab = tabLayout.w();
-                tab.p(tabName);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(tabName);
                 tabs.add(tab);
-                tabLayout.c(tab);
+                tabLayout.addTab(tab);
             }
-            tabLayout.b(new TabLayout.c() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void l1ili1l1il1il1il1i(TabLayout.f tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     int index = tabs.indexOf(tab);
                     Log.d(TAG, StringDecoder.decode("") + index);
                     //Filter content
                     if (index >= 0 && index < tabPaths.length){
                         String fileType = tabPaths[index];
+                        tabFilter = fileType;
                         filterBySuffix(fileType);
                     }
                 }
 
                 @Override
-                public void a(TabLayout.f tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.f tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -198,7 +200,7 @@ public class BrowseDetailActivity extends AppCompatActivity {
                     return;
                 }
                 fileList = files;
-                showFiles(files);
+                if (tabFilter != null) filterBySuffix(tabFilter); else showFiles(files);
             }
         });
     }
@@ -223,7 +225,7 @@ public class BrowseDetailActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         if(refresh)
-        showFiles(fileList);
+        if (tabFilter != null) filterBySuffix(tabFilter); else showFiles(fileList);
     }
 
     private void showSortDialog(){

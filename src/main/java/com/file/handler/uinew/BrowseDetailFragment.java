@@ -54,6 +54,7 @@ public class BrowseDetailFragment extends BaseFragment {
     private String[] paths = null;
     private String[] tabTitles = null;
     private String[] tabFilters = null; // Filters for each tab
+    private String tabFilter = null; // the selected tab's filter
     private String sortKey = StringDecoder.decode("");
     private int sortOrder = 1; //0降序，1升序
     ImageView sortButton;
@@ -167,28 +168,29 @@ public class BrowseDetailFragment extends BaseFragment {
             List<TabLayout.Tab> tabs = new ArrayList<>();
             for (String tabTitle : tabTitles) {
                 TabLayout.Tab tab = tabLayout.newTab();
-                tab.p(tabTitle);
+                tab.setText(tabTitle);
                 tabs.add(tab);
-                tabLayout.c(tab);
+                tabLayout.addTab(tab);
             }
             
-            tabLayout.b(new TabLayout.c() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void l1ili1l1il1il1il1i(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     int position = tabs.indexOf(tab);
                     Log.d(TAG,StringDecoder.decode("") +position);
 
                     if (position >= 0 && position < tabFilters.length) {
                         String fileTypes = tabFilters[position];
+                        tabFilter = fileTypes;
                         filterByType(fileTypes);
                     }
                 }
                 
                 @Override
-                public void a(TabLayout.Tab tab) {}
+                public void onTabUnselected(TabLayout.Tab tab) {}
                 
                 @Override
-                public void b(TabLayout.Tab tab) {}
+                public void onTabReselected(TabLayout.Tab tab) {}
             });
         }
     }
@@ -206,7 +208,7 @@ public class BrowseDetailFragment extends BaseFragment {
         if(files.size() == 0)
             progressBar.setVisibility(View.VISIBLE);
 
-        RecentFilesLoader.load(getActivity(), paths, sortKey, sortOrder, -1, new FileListCallback() {
+        RecentFilesLoader.queryFiles(getActivity(), paths, sortKey, sortOrder, -1, new FileListCallback() {
             @Override
             public void onFilesLoaded(List<ZFileBean> newFiles) {
                 if(newFiles == null || newFiles.isEmpty()){
@@ -216,7 +218,7 @@ public class BrowseDetailFragment extends BaseFragment {
                     progressBar.setVisibility(View.GONE);
                 }else{
                     files = newFiles;
-                    showFiles(newFiles);
+                    if (tabFilter != null) filterByType(tabFilter); else showFiles(newFiles);
                 }
             }
         });
@@ -264,7 +266,7 @@ public class BrowseDetailFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         if(refreshList)
-            showFiles(files);
+            if (tabFilter != null) filterByType(tabFilter); else showFiles(files);
     }
 
     private void showSortDialog() {
@@ -272,10 +274,10 @@ public class BrowseDetailFragment extends BaseFragment {
         final SortDialogFragment dialog = SortDialogFragment.newInstance(sortBy, sortSequence);
         dialog.show(getActivity().getSupportFragmentManager(), tag);
 
-        dialog.setOnSortSelectedListener(new SortDialogFragment.OnSortSelectedListener() {
+        dialog.setOnSortChangeListener(new SortDialogFragment.OnSortChangeListener() {
 
             @Override
-            public void onSortSelected(int sortById, int sequenceId) {
+            public void onSortChanged(int sortById, int sequenceId) {
                 sortBy = sortById;
                 sortSequence = sequenceId;
 

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import com.file.handler.R;
 import com.file.handler.common.ZFileActivity;
 import com.valvidex.file.StringDecoder;
-import com.google.android.exoplayer2.b2;
-import com.google.android.exoplayer2.g3;
-import com.google.android.exoplayer2.k2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 public class ExoPlayVideoActivity extends ZFileActivity {
@@ -26,18 +26,18 @@ public class ExoPlayVideoActivity extends ZFileActivity {
 
     }
 
-    private b2 player;
+    private ExoPlayer player;
     private String videoUrl = "";
     private PlayerView playerView;
 
     private void initPlayer(){
         videoUrl = getIntent().getStringExtra(StringDecoder.decode(""));
         playerView = findViewById(R.id.player_view);
-        player = new g3.l1ili1l1il1il1il1i(this).l1ili1l1il1il1il1i();
-        playerView.setPlayer((g3) player);
+        player = new SimpleExoPlayer.Builder(this).build();
+        playerView.setPlayer((SimpleExoPlayer) player);
         if (videoUrl != null) {
-            k2 mediaItem = k2.b(videoUrl);
-            player.j(mediaItem);
+            MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+            player.setMediaItem(mediaItem);
             player.prepare();
             player.play();
         }

@@ -22,11 +22,11 @@ import com.file.handler.R;
 import com.file.handler.uinew.bean.ListAppBean;
 import com.file.handler.uinew.bean.ListAppInfo;
 import com.valvidex.file.StringDecoder;
+import com.valvidex.file.utils.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackgroundExecutor;
 import unnamed.SortDialogFragment;
 
 public class UserAppActivity extends AppCompatActivity {
@@ -147,9 +147,9 @@ public class UserAppActivity extends AppCompatActivity {
                     sortType = ListAppInfo.SortType.SIZE;
                 }
                 if (sequence==R.id.zfile_sequence_asc){
-                    sortDirection = ListAppInfo.SortDirection.DESC;
-                }else if (sequence==R.id.zfile_sequence_desc){
                     sortDirection = ListAppInfo.SortDirection.ASC;
+                }else if (sequence==R.id.zfile_sequence_desc){
+                    sortDirection = ListAppInfo.SortDirection.DESC;
                 }else {
                     sortDirection = ListAppInfo.SortDirection.DESC;
                 }
@@ -230,7 +230,7 @@ public class UserAppActivity extends AppCompatActivity {
 
     private void loadApps(){
         progressBar.setVisibility(View.VISIBLE);
-        BackgroundExecutor.execute(new Runnable() {
+        TaskRunner.postToWorker(new Runnable() {
             @Override
             public void run() {
                 if (isFinishing()) {
@@ -251,7 +251,7 @@ public class UserAppActivity extends AppCompatActivity {
                     }
                 });
             }
-        });
+        }, 0);
     }
 
     @Override
