@@ -19,7 +19,7 @@ public interface AdProvider {
 
     boolean isLoaded();
 
-    void load(FragmentActivity fragmentActivity, AdCallback2 listener);
+    void load(FragmentActivity fragmentActivity, AdLoadListener listener);
 
     void show(Context context, ViewGroup viewGroup);
 

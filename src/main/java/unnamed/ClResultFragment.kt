@@ -135,7 +135,7 @@ class ClResultFragment(
             }
 
             val formattedSize = FileSizeFormatter.format(elapsed)
-            ActivityCallbacks.getCallback()?.launch(activity, formattedSize)
+            ActivityCallbacks.getProvider()?.launch(activity, formattedSize)
 
             if (!ActivityUtils.shouldKeepOpen(activity)) {
                 activity?.finish()

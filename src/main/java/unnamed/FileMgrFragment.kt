@@ -138,7 +138,7 @@ class FileMgrFragment : BaseFragment() {
 
             
             if (InstallTracker.isConfigAllowed() && !skipAds) {
-                AdLoader2.loadAd(act, getCachedView(R.id.ads_container) as CardView?)
+                AdLoader2.load(act, getCachedView(R.id.ads_container) as CardView?)
             }
 
             

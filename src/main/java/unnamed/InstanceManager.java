@@ -41,6 +41,10 @@ public class InstanceManager {
 
    private ConfigProvider configProvider;
 
+   private AdEventListener2 adListener;
+
+   private final Map<String, String> reporters = new HashMap<String, String>();
+
    private AtomicBoolean initialized;
 
    private InstanceManager(Context context) {
@@ -238,7 +242,15 @@ public class InstanceManager {
       this.configProvider = c;
    }
 
-   public void setListener(String key, AdEventCallback listener) {
+   public void setAdListener(AdEventListener2 listener) {
+      this.adListener = listener;
+   }
+
+   public void registerReporter(String name, String key) {
+      this.reporters.put(name, key);
+   }
+
+   public void setListener(String key, AdListener2 listener) {
       AdInstance adInstance = this.loadInstance(key, false);
       if (adInstance != null) {
          adInstance.setListener(listener);
@@ -315,7 +327,7 @@ public class InstanceManager {
             StringDecryptor.decrypt("") + this.getVersionName());
 
       SessionTracker sessionTracker = SessionTracker.getInstance(appContext);
-      sessionTracker.init();
+      sessionTracker.register();
 
       CacheManager cacheManager = CacheManager.getInstance(this.appContext);
       cacheManager.init();
@@ -356,7 +368,7 @@ public class InstanceManager {
       return false;
    }
 
-   public void load(String key, ShowOptions options, AdEventCallback listener) {
+   public void load(String key, ShowOptions options, AdListener2 listener) {
       AdInstance adInstance = this.loadInstance(key, true);
       if (adInstance != null) {
          adInstance.setListener(listener);
@@ -370,7 +382,7 @@ public class InstanceManager {
       this.showForActivityWithCallback(activity, key, null);
    }
 
-   public void showForActivityWithCallback(Activity activity, String key, AdEventCallback listener) {
+   public void showForActivityWithCallback(Activity activity, String key, AdListener2 listener) {
 
       AdInstance adInstance = this.loadInstance(key, true);
       if (adInstance != null) {
@@ -394,11 +406,11 @@ public class InstanceManager {
 
    // Aliases
 
-   public void showWithCallback(String key, AdEventCallback callback) {
+   public void showWithCallback(String key, AdListener2 callback) {
       this.showForActivityWithCallback(null, key, callback);
    }
 
-   public void showFromActivity(Activity activity, String key, AdEventCallback listener) {
+   public void showFromActivity(Activity activity, String key, AdListener2 listener) {
 
       AdInstance adInstance = this.loadInstance(key, true);
       if (adInstance != null) {
@@ -416,7 +428,7 @@ public class InstanceManager {
       }
    }
 
-   public void showWithCallbackDefault(String key, AdEventCallback listener) {
+   public void showWithCallbackDefault(String key, AdListener2 listener) {
       this.showFromActivity(null, key, listener);
    }
 

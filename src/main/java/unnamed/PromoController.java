@@ -165,7 +165,7 @@ public class PromoController {
             if (startedCount == 0) {
                 //go to background
                 if (isTargetActivity(activity)) {
-                    StorageHelper.INSTANCE.request(activity, StringDecoder.decode(""));                }
+                    AdSdk.INSTANCE.request(activity, StringDecoder.decode(""));                }
             }
         }
 

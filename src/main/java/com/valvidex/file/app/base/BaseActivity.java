@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ConfigUtils;
 import unnamed.PromoController;
 import unnamed.ResourceTextFormatter;
-import unnamed.StorageHelper;
+import unnamed.AdSdk;
 
 public class BaseActivity extends AppCompatActivity {
     protected boolean statusBarTransparent;
@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
         exitDialog = ScanStopDialog.Companion.newInstance();
         exitDialog.setStopListener(() -> {
             if (ConfigUtils.isFeatureEnabled(StringDecoder.decode(""))) {
-                StorageHelper.INSTANCE.load(this, StringDecoder.decode(""));
+                AdSdk.INSTANCE.load(this, StringDecoder.decode(""));
             }
             super.onBackPressed();
         });

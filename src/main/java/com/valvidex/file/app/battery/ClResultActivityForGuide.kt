@@ -39,7 +39,7 @@ import unnamed.EventTracker
 import unnamed.EventTracker2
 import unnamed.PrefsManager
 import unnamed.SettingsHelper
-import unnamed.StorageHelper
+import unnamed.AdSdk
 import unnamed.ViewFader
 
 class ClResultActivityForGuide : BaseActivity() {
@@ -121,7 +121,7 @@ class ClResultActivityForGuide : BaseActivity() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     try {
-                        if (!resultShown && StorageHelper.hasValue(
+                        if (!resultShown && AdSdk.hasValue(
                                 this@ClResultActivityForGuide,
                                 StringDecoder.decode("")
                             )
@@ -142,7 +142,7 @@ class ClResultActivityForGuide : BaseActivity() {
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
         val findViewById = findViewById<RelativeLayout>(R.id.root_layout)
         findViewById.setPadding(0, statusBarHeight, 0, 0)
-        AdLoader2.loadBanner(
+        AdLoader2.load(
             this,
             findViewById<FrameLayout>(R.id.ad_container),
             StringDecoder.decode(""),
@@ -265,7 +265,7 @@ class ClResultActivityForGuide : BaseActivity() {
 
     private fun showAdsThenResult() {
         this.resultShown = true
-        StorageHelper.load(this, StringDecoder.decode(""))
+        AdSdk.load(this, StringDecoder.decode(""))
         findViewById<LottieAnimationView>(R.id.ic_yes).postDelayed(
             { delayedShowResult() },
             1000L

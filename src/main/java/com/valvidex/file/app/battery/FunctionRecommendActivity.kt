@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.EventTracker2
-import unnamed.StorageHelper
+import unnamed.AdSdk
 
 class FunctionRecommendActivity : BaseActivity() {
     private val scope = MainScope()
@@ -36,7 +36,7 @@ class FunctionRecommendActivity : BaseActivity() {
             fromNotify = it.getBooleanExtra(StringDecoder.decode(""), false)
         }
         if (fromNotify) {
-            StorageHelper.load(this, StringDecoder.decode(""))
+            AdSdk.load(this, StringDecoder.decode(""))
             // Wait a second off the main thread before building the view
             scope.launch {
                 withContext(Dispatchers.Default) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionRouter
 import unnamed.PrefsManager
 import unnamed.SettingsHelper
-import unnamed.StorageHelper
+import unnamed.AdSdk
 import unnamed.TypeHolder
 
 object FunctionRecommendUtil {
@@ -112,7 +112,7 @@ object FunctionRecommendUtil {
                 val next = fetchFirstUnselected()
                 if (TextUtils.isEmpty(next) || !checkFlagEnabled()) {
                     if (triggered) {
-                        StorageHelper.load(activity, StringDecoder.decode(""))
+                        AdSdk.load(activity, StringDecoder.decode(""))
                     }
                     activity.finish()
                     return@launch

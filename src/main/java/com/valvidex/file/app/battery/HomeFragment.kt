@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_storage_percent).setText("${viewData.storagePercent}%")
             val act = activity
             if (act != null) {
-                AdLoader2.showAd(act, requireView().findViewById<FrameLayout>(R.id.ad_container))
+                AdLoader2.load(act, requireView().findViewById<FrameLayout>(R.id.ad_container))
             }
 
             refreshAlerts()
@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment() {
             refreshAlerts()
             val act = activity
             if (act != null) {
-                AdLoader2.showAd(act, view?.findViewById<FrameLayout>(R.id.ad_container))
+                AdLoader2.load(act, view?.findViewById<FrameLayout>(R.id.ad_container))
             }
         }
     }

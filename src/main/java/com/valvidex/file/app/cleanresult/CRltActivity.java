@@ -58,7 +58,7 @@ import unnamed.LocaleStrings;
 import unnamed.MainSchedulerProvider;
 import unnamed.PrefsManager;
 import unnamed.SettingsHelper;
-import unnamed.StorageHelper;
+import unnamed.AdSdk;
 import unnamed.TimerDisposable;
 import unnamed.ViewFader;
 
@@ -187,7 +187,7 @@ public class CRltActivity extends ToolBarActivity {
                 super.onAnimationEnd(animation);
 
                 try {
-                    if (!adShown && StorageHelper.INSTANCE.hasValue(CRltActivity.this, StringDecoder.decode(""))) {
+                    if (!adShown && AdSdk.INSTANCE.hasValue(CRltActivity.this, StringDecoder.decode(""))) {
                         checkAdsAndShow();
                     } else {
                         showResultText();
@@ -242,7 +242,7 @@ public class CRltActivity extends ToolBarActivity {
     private void showAdThenResult() {
         adShown = true;
 
-        StorageHelper.INSTANCE.load(this, StringDecoder.decode(""));
+        AdSdk.INSTANCE.load(this, StringDecoder.decode(""));
         mIcYes.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -22,7 +22,7 @@ public class FeatureAdViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
 
-        AdLoader2.loadAd(mAdContainer.getContext(), mAdContainer, StringDecoder.decode(""), 10, new AdLoader2.Callback() {
+        AdLoader2.load(mAdContainer.getContext(), mAdContainer, StringDecoder.decode(""), 10, new AdLoader2.Callback() {
             @Override
             public void onAdLoaded() {
                 try {

@@ -52,7 +52,7 @@ import unnamed.EventTracker2;
 import unnamed.ItemsHolder;
 import unnamed.PhotoItem;
 import unnamed.ScanResult;
-import unnamed.StorageHelper;
+import unnamed.AdSdk;
 
 public class SFMSimilarActivity extends ToolBarActivity {
 
@@ -210,8 +210,8 @@ public class SFMSimilarActivity extends ToolBarActivity {
     }
 
     private void checkStoragePermission() {
-        if (!StorageHelper.INSTANCE.hasValue(getApplicationContext(), StringDecoder.decode(""))) {
-            StorageHelper.INSTANCE.request(getApplicationContext(), StringDecoder.decode(""));
+        if (!AdSdk.INSTANCE.hasValue(getApplicationContext(), StringDecoder.decode(""))) {
+            AdSdk.INSTANCE.request(getApplicationContext(), StringDecoder.decode(""));
         }
     }
 

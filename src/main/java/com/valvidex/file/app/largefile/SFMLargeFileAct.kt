@@ -58,7 +58,7 @@ import unnamed.Logger2
 import unnamed.MainSchedulerProvider
 import unnamed.NoOpAdCallback
 import unnamed.SchedulerProvider
-import unnamed.StorageHelper
+import unnamed.AdSdk
 import unnamed.TimerDisposable
 
 import java.util.concurrent.TimeUnit
@@ -93,7 +93,7 @@ class SFMLargeFileAct : ToolBarActivity() {
         Logger2.logDebug(tag, StringDecoder.decode(""))
         initViews()
         requestPermissionAndLoad()
-        StorageHelper.requestWithListener(this, StringDecoder.decode(""), null)
+        AdSdk.requestWithListener(this, StringDecoder.decode(""), null)
         AdLoader2.load(this, null)
 
         FunctionRecommendUtil.markSelected(4);
@@ -368,11 +368,11 @@ class SFMLargeFileAct : ToolBarActivity() {
                     delay(minAnimDuration - (System.currentTimeMillis() - animStartTime))
                 }
             }
-            if (StorageHelper.hasValue(this@SFMLargeFileAct, StringDecoder.decode(""))) {
-                StorageHelper.loadWithListener(this@SFMLargeFileAct, StringDecoder.decode(""), object : NoOpAdCallback() {
+            if (AdSdk.hasValue(this@SFMLargeFileAct, StringDecoder.decode(""))) {
+                AdSdk.loadWithListener(this@SFMLargeFileAct, StringDecoder.decode(""), object : NoOpAdCallback() {
                     override fun onAdClicked(placementId: String?, ecpm: String?) {
                         super.onAdClicked(placementId, ecpm)
-                        StorageHelper.request(this@SFMLargeFileAct, StringDecoder.decode(""))
+                        AdSdk.request(this@SFMLargeFileAct, StringDecoder.decode(""))
                     }
                 })
                 withContext(Dispatchers.Default) {

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AboutFragment;
 import unnamed.ActionRouter;
-import unnamed.BannerAdLoader;
+import unnamed.AdLoader2;
 import unnamed.EventTracker;
 import unnamed.EventTracker2;
 import unnamed.FileMgrFragment;
@@ -63,7 +63,7 @@ import unnamed.BrowseFragment;
 import unnamed.PermissionGrantedEvent;
 import unnamed.PrefsManager;
 import unnamed.SettingsHelper;
-import unnamed.StorageHelper;
+import unnamed.AdSdk;
 import unnamed.ToolsFragment;
 
 public class MainActivity extends BaseActivity implements DrawerLayout.DrawerListener {
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
         ManufacturerReporter.checkManufacturer(getApplicationContext());
 
         StayService.start(this);
-        BannerAdLoader.load(this, null);
+        AdLoader2.load(this, null);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
             }
             if (InstallTracker.isConfigAllowed() && SettingsHelper.isStartupLoadEnabled()
                 && !getIntent().hasExtra(StringDecoder.decode(""))) {
-                StorageHelper.INSTANCE.load(this,StringDecoder.decode(""));
+                AdSdk.INSTANCE.load(this,StringDecoder.decode(""));
             }
         }
 

@@ -56,7 +56,7 @@ import unnamed.Logger4;
 import unnamed.NoOpAdCallback;
 import unnamed.PrefsManager;
 import unnamed.SettingsHelper;
-import unnamed.StorageHelper;
+import unnamed.AdSdk;
 
 public class StartLaunchActivity extends BaseActivity
 {
@@ -133,9 +133,9 @@ public class StartLaunchActivity extends BaseActivity
 
                 elapsedSince();
 
-                boolean canShowResult = permissionGranted && StorageHelper.INSTANCE.hasValue(StartLaunchActivity.this, StringDecoder.decode(""));
+                boolean canShowResult = permissionGranted && AdSdk.INSTANCE.hasValue(StartLaunchActivity.this, StringDecoder.decode(""));
                 if (canShowResult) {
-                    StorageHelper.INSTANCE.loadWithListener(StartLaunchActivity.this, StringDecoder.decode(""), new SplashLaunchListener(StartLaunchActivity.this));
+                    AdSdk.INSTANCE.loadWithListener(StartLaunchActivity.this, StringDecoder.decode(""), new SplashLaunchListener(StartLaunchActivity.this));
                     EventTracker2.logEventWithValue(StartLaunchActivity.this, StringDecoder.decode(""), StringDecoder.decode(""));
 
 
@@ -215,7 +215,7 @@ public class StartLaunchActivity extends BaseActivity
     private void loadInterstitialAd() {
         if (!scanStarted) {
             EventTracker2.logEvent(getApplicationContext(), StringDecoder.decode(""));
-            StorageHelper.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
+            AdSdk.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
                 @Override
                 public void onAdStateChanged(String s, String s1) {
                     super.onAdStateChanged(s, s1);
@@ -236,7 +236,7 @@ public class StartLaunchActivity extends BaseActivity
 
         if (permissionGranted) {
 
-            if (StorageHelper.INSTANCE.hasValue(this, StringDecoder.decode(""))) {
+            if (AdSdk.INSTANCE.hasValue(this, StringDecoder.decode(""))) {
                 dataReady = true;
                 return;
             }
@@ -244,7 +244,7 @@ public class StartLaunchActivity extends BaseActivity
             EventTracker2.logEvent(getApplicationContext(), StringDecoder.decode(""));
             PrefsManager.getInstance().setLong(StringDecoder.decode(""), System.currentTimeMillis());
 
-            StorageHelper.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
+            AdSdk.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
                         @Override
                         public void onAdStateChanged(String s, String s1) {
                             super.onAdStateChanged(s, s1);
@@ -321,8 +321,8 @@ public class StartLaunchActivity extends BaseActivity
         }
 
         String oldJunkPath = StringDecoder.decode("");
-        if (StorageHelper.INSTANCE.hasValue(this, oldJunkPath)) {
-            StorageHelper.INSTANCE.load(this, oldJunkPath);
+        if (AdSdk.INSTANCE.hasValue(this, oldJunkPath)) {
+            AdSdk.INSTANCE.load(this, oldJunkPath);
 
             EventTracker2.logEventWithValue(this, StringDecoder.decode(""),
                     StringDecoder.decode(""));

@@ -90,7 +90,7 @@ public class NewsDetailActivity extends ToolBarActivity {
         }
 
         ViewGroup adContainerView = findViewById(R.id.bp);
-        AdLoader2.showAd(this, adContainerView, StringDecoder.decode(""), 8, null);
+        AdLoader2.load(this, adContainerView, StringDecoder.decode(""), 8, null);
     }
 
     @Override

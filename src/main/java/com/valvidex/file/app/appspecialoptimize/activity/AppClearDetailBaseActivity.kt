@@ -84,7 +84,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
     private fun ensureStoragePermission() {
         val hasPermission =
-            AdSdk.isGranted(applicationContext, StringDecoder.decode(""))
+            AdSdk.hasValue(applicationContext, StringDecoder.decode(""))
 
         if (!hasPermission) {
             AdSdk.request(

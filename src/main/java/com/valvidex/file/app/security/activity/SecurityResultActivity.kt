@@ -183,7 +183,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressCallback {
                     findViewById<LottieAnimationView>(R.id.anim_view2).addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            if (!scanFinished && AdSdk.isAllowed(this@SecurityResultActivity, StringDecoder.decode(""))) {
+                            if (!scanFinished && AdSdk.hasValue(this@SecurityResultActivity, StringDecoder.decode(""))) {
                                 if (SettingsHelper.isEnabled()) {
                                     fadeInAlert(data)
                                 } else {

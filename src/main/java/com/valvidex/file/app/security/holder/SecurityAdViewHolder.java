@@ -19,9 +19,9 @@ public class SecurityAdViewHolder extends RecyclerView.ViewHolder{
     public SecurityAdViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        AdLoader2.loadAd(mAdContainer.getContext(), mAdContainer,
+        AdLoader2.load(mAdContainer.getContext(), mAdContainer,
                 StringDecoder.decode(""),
-                10, new AdLoader2.AdCallback() {
+                10, new AdLoader2.Callback() {
                     @Override
                     public void onAdLoaded() {
                         try {
