@@ -37,7 +37,7 @@ object AdSdk {
     }
 
     private fun isAllowed(context: Context, value: String?, key: String?, id: String?): Boolean {
-        return TCUtil.isReportReady(context)
+        return TCUtil.canReport(context)
     }
 
     /**

@@ -24,10 +24,8 @@ import unnamed.AdErrorEvent
 import unnamed.AdEventListener2
 import unnamed.AdReportHelper
 import unnamed.BannerAdEvent
-import unnamed.BannerAdHelper
 import unnamed.BannerResult
 import unnamed.InstanceManager
-import unnamed.InterstitialAdHelper
 import unnamed.InterstitialResult
 import unnamed.Logger4
 import unnamed.ReportParser
@@ -108,7 +106,7 @@ object TCUtil {
             override fun onBannerAdEvent(context: Context?, adUnit: String?, event: BannerAdEvent?) {
                 val info = buildInfo(appContext, adUnit, event)
                 if (isSwitchOn(appContext, false) &&
-                    TextUtils.equals(info?.adType, AdNetworkNames.idFor(StringDecoder.decode("")))
+                    TextUtils.equals(info?.adType, AdNetworkNames.normalizeKey(StringDecoder.decode("")))
                 ) {
                     fillRevenueAndSend(appContext, info)
                     return
@@ -171,7 +169,7 @@ object TCUtil {
                 Logger4.log(StringDecoder.decode("") + adUnit)
                 val info = buildInfo(appContext, adUnit, result)
                 if (isSwitchOn(appContext, false) &&
-                    TextUtils.equals(info?.adType, AdNetworkNames.idFor(StringDecoder.decode("")))
+                    TextUtils.equals(info?.adType, AdNetworkNames.normalizeKey(StringDecoder.decode("")))
                 ) {
                     fillRevenueAndSend(appContext, info)
                     return
@@ -226,9 +224,9 @@ object TCUtil {
         val revenueRaw: Double
         try {
             obj = JSONObject(json)
-            networkName = AdNetworkNames.idFor(StringDecoder.decode(""))
+            networkName = AdNetworkNames.normalizeKey(StringDecoder.decode(""))
             sessionId = ReportParser.parse(obj.optString(StringDecoder.decode(""))).toString()
-            adType = AdNetworkNames.idFor(StringDecoder.decode(""))
+            adType = AdNetworkNames.normalizeKey(StringDecoder.decode(""))
             impressionId = obj.optString(StringDecoder.decode(""))
             revenueRaw = obj.optDouble(StringDecoder.decode(""))
         } catch (e: Exception) {
@@ -345,12 +343,12 @@ object TCUtil {
         try {
             if (result is BannerResult) {
                 val adUnitId = result.adUnitId
-                val networkName = AdNetworkNames.idFor(StringDecoder.decode(""))
-                val sessionId = BannerAdHelper.resolveSession(result.source).toString()
+                val networkName = AdNetworkNames.normalizeKey(StringDecoder.decode(""))
+                val sessionId = ReportParser.parse(result.source).toString()
                 val revenueInfo: AdRevenueInfo? =
-                    BannerAdHelper.getRevenueInfo(context, StringDecoder.decode(""), result)
+                    AdReportHelper.createAdReport(context, StringDecoder.decode(""), result)
                 val adType = if (revenueInfo == null) null
-                else AdNetworkNames.idFor(revenueInfo.network.networkId.toString())
+                else AdNetworkNames.normalizeKey(revenueInfo.network.networkId.toString())
                 val impressionId = revenueInfo?.impressionId
                 val revenueText = if (revenueInfo == null) null else revenueInfo.revenue.toString()
                 val revenue = revenueInfo?.revenue
@@ -364,12 +362,12 @@ object TCUtil {
             }
             if (result is InterstitialResult) {
                 val adUnitId = result.adUnitId
-                val networkName = AdNetworkNames.idFor(StringDecoder.decode(""))
-                val sessionId = InterstitialAdHelper.resolveSession(result.source).toString()
+                val networkName = AdNetworkNames.normalizeKey(StringDecoder.decode(""))
+                val sessionId = ReportParser.parse(result.source).toString()
                 val revenueInfo: AdRevenueInfo? =
-                    InterstitialAdHelper.getRevenueInfo(context, StringDecoder.decode(""), result)
+                    AdReportHelper.createAdReport(context, StringDecoder.decode(""), result)
                 val adType = if (revenueInfo == null) null
-                else AdNetworkNames.idFor(revenueInfo.network.networkId.toString())
+                else AdNetworkNames.normalizeKey(revenueInfo.network.networkId.toString())
                 val impressionId = revenueInfo?.impressionId
                 val revenueText = if (revenueInfo == null) null else revenueInfo.revenue.toString()
                 val revenue = revenueInfo?.revenue
@@ -383,12 +381,12 @@ object TCUtil {
             }
             if (result is BannerAdEvent) {
                 val adUnitId = result.adUnitId
-                val networkName = AdNetworkNames.idFor(StringDecoder.decode(""))
-                val sessionId = InterstitialAdHelper.resolveSession(result.source).toString()
+                val networkName = AdNetworkNames.normalizeKey(StringDecoder.decode(""))
+                val sessionId = ReportParser.parse(result.source).toString()
                 val revenueInfo: AdRevenueInfo? =
-                    AdReportHelper.getRevenueInfo(context, StringDecoder.decode(""), result)
+                    AdReportHelper.createAdReport(context, StringDecoder.decode(""), result)
                 val adType = if (revenueInfo == null) null
-                else AdNetworkNames.idFor(revenueInfo.network.networkId.toString())
+                else AdNetworkNames.normalizeKey(revenueInfo.network.networkId.toString())
                 val impressionId = revenueInfo?.impressionId
                 val revenueText = if (revenueInfo == null) null else revenueInfo.revenue.toString()
                 val revenue = revenueInfo?.revenue
@@ -545,7 +543,7 @@ object TCUtil {
         val extra: MutableMap<String, Any?> = HashMap()
         info?.adId?.let { extra[StringDecoder.decode("")] = it }
         info?.slotId?.let { extra[StringDecoder.decode("")] = it }
-        info?.sessionId?.let { extra[StringDecoder.decode("")] = AdNetworkNames.formatSession(it) }
+        info?.sessionId?.let { extra[StringDecoder.decode("")] = AdNetworkNames.toCanonicalKey(it) }
         info?.networkName?.let { extra[StringDecoder.decode("")] = it }
         info?.adType?.let { extra[StringDecoder.decode("")] = it }
         info?.impressionId?.let { extra[StringDecoder.decode("")] = it }

@@ -15,7 +15,7 @@ object AdConfigLoader {
     @JvmStatic
     fun resolveValue(context: Context, name: String, default: String): String {
         try {
-            val c = TCUtil.callback
+            val c = TCUtil.getCallback()
             var c2: String?
             try {
                 var ii = InstanceManager.getInstance(context)

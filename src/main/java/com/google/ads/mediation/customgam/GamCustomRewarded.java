@@ -208,6 +208,7 @@ public class GamCustomRewarded implements MediationRewardedAd {
 
                     int rewardAmount = item.getAmount();
                     String rewardType = item.getType(); // Grab the type from RewardItem object
+                    rewardedAdCallback.onUserEarnedReward(item);
                 });
             } catch (Throwable t) {
                 if (debug) {

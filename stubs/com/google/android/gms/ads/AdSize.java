@@ -1,0 +1,25 @@
+package com.google.android.gms.ads;
+
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads 20+ API, which Maven Central does not
+ * serve: only play-services-ads-lite 19.0.1 is, without this API). Only the members the app calls.
+ * No ad network is reached: every load ends in no fill, told through the load callback.
+ */
+public final class AdSize {
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
