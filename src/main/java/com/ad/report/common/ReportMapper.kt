@@ -8,6 +8,6 @@ import com.ad.report.TCUtil
 object ReportMapper {
 
     @JvmStatic
-    fun mapInfo(info: TCUtil.ReportInfo): ReportItem =
-        ReportItem(info.impressionId, info.revenue, info.placementName, info.adId, info.networkName)
+    fun mapInfo(info: TCUtil.ReportInfo?): ReportItem? =
+        info?.let { ReportItem(it.impressionId, it.revenue, it.placementName, it.adId, it.networkName) }
 }
