@@ -12,11 +12,13 @@ import android.view.ViewGroup;
  */
 public class AdInstance {
 
+    private final Context context;
     private ConfigEntry config;
     private AdListener2 listener;
     private String value;
 
     public AdInstance(Context context) {
+        this.context = context;
     }
 
     public void setConfig(ConfigEntry config) {
@@ -91,6 +93,10 @@ public class AdInstance {
     }
 
     private void noFill() {
+        AdEventListener2 events = InstanceManager.getInstance(context).getAdListener();
+        if (events != null) {
+            events.onAdFailed(context, config.getKey(), null, null, "no fill", null);
+        }
         if (listener != null) {
             listener.onError(config.getKey(), value);
         }

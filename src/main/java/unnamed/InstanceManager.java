@@ -246,6 +246,10 @@ public class InstanceManager {
       this.adListener = listener;
    }
 
+   public AdEventListener2 getAdListener() {
+      return this.adListener;
+   }
+
    public void registerReporter(String name, String key) {
       this.reporters.put(name, key);
    }
