@@ -211,8 +211,8 @@ public class PromoController {
                     //set today showed
                     PreferenceStore.getInstance().setString(lastDateKey, currentDate);
 
-                    Reporter.sendBundleDefault(context, dateKey, null, null);
-                    Reporter.sendBundleWithContextDefault(context, dateKey, null, null);
+                    EventDispatcher.sendBundleDefault(context, dateKey, null, null);
+                    EventDispatcher.sendBundleWithContextDefault(context, dateKey, null, null);
                 }
             } catch (Exception e) {
             }

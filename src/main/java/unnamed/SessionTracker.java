@@ -115,11 +115,11 @@ public class SessionTracker implements ReactiveManifier.ActivityListener {
                     if (extras != null) {
                         extras.put(StringDecryptor.decrypt(""), span);
                     }
-                    Reporter.reportEvent(context, StringDecryptor.decrypt(""), null, extras);
-                    Reporter.sendEvent(context, StringDecryptor.decrypt(""), null, extras, false);
-                    Reporter.sendBundleWithContextDefault(context, StringDecryptor.decrypt(""), null, extras);
-                    Reporter.sendMapEventDefault(context, StringDecryptor.decrypt(""), null, extras);
-                    Reporter.sendBundleDefault(context, StringDecryptor.decrypt(""), null, extras);
+                    EventDispatcher.reportEvent(context, StringDecryptor.decrypt(""), null, extras);
+                    EventDispatcher.sendEvent(context, StringDecryptor.decrypt(""), null, extras, false);
+                    EventDispatcher.sendBundleWithContextDefault(context, StringDecryptor.decrypt(""), null, extras);
+                    EventDispatcher.sendMapEventDefault(context, StringDecryptor.decrypt(""), null, extras);
+                    EventDispatcher.sendBundleDefault(context, StringDecryptor.decrypt(""), null, extras);
                     Logger2.d(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + extras);
                     extras = null;
                 }

@@ -29,7 +29,7 @@ import unnamed.InstanceManager
 import unnamed.InterstitialResult
 import unnamed.Logger4
 import unnamed.ReportParser
-import unnamed.Reporter
+import unnamed.EventDispatcher
 
 object TCUtil {
     var listener: ReportListener? = null
@@ -409,19 +409,19 @@ object TCUtil {
         extra[StringDecoder.decode("")] = StringDecoder.decode("")
         extra[StringDecoder.decode("")] = index!! / 1000.0
         if (isFlagOn(context, KEY_ENABLE_V_CHANNEL, true)) {
-            Reporter.sendBundleWithContextDefault(context, event, null, extra)
+            EventDispatcher.sendBundleWithContextDefault(context, event, null, extra)
         }
         if (isFlagOn(context, KEY_ENABLE_R_CHANNEL, true)) {
-            Reporter.sendEventDefault(context, event, null, extra)
+            EventDispatcher.sendEventDefault(context, event, null, extra)
         }
         if (isFlagOn(context, KEY_ENABLE_T_CHANNEL, true)) {
-            Reporter.sendBundleDefault(context, event, null, extra)
+            EventDispatcher.sendBundleDefault(context, event, null, extra)
         }
         if (isFlagOn(context, KEY_ENABLE_Z_CHANNEL, true)) {
-            Reporter.sendJsonEventDefault(context, event, null, extra)
+            EventDispatcher.sendJsonEventDefault(context, event, null, extra)
         }
         if (isFlagOn(context, KEY_ENABLE_P_CHANNEL, true)) {
-            Reporter.sendReport(context, event, null, extra)
+            EventDispatcher.sendReport(context, event, null, extra)
         }
     }
 
@@ -431,7 +431,7 @@ object TCUtil {
         extra[StringDecoder.decode("")] = StringDecoder.decode("")
         extra[StringDecoder.decode("")] = index!! / 1000.0
         if (isFlagOn(context, KEY_ENABLE_V_CHANNEL, true)) {
-            Reporter.sendBundleWithContextDefault(context, event, null, extra)
+            EventDispatcher.sendBundleWithContextDefault(context, event, null, extra)
         }
     }
 
@@ -550,13 +550,13 @@ object TCUtil {
         info?.revenueText?.let { extra[StringDecoder.decode("")] = it }
         info?.placementName?.let { extra[StringDecoder.decode("")] = it }
         if (isFlagOn(context, KEY_ENABLE_V_CHANNEL, true)) {
-            Reporter.sendBundleWithContextDefault(context, status, null, extra)
+            EventDispatcher.sendBundleWithContextDefault(context, status, null, extra)
         }
         if (isFlagOn(context, KEY_ENABLE_T_CHANNEL, true)) {
-            Reporter.sendBundleDefault(context, status, null, extra)
+            EventDispatcher.sendBundleDefault(context, status, null, extra)
         }
         if (isFlagOn(context, KEY_ENABLE_Z_CHANNEL, true)) {
-            Reporter.sendJsonEventDefault(context, status, null, extra)
+            EventDispatcher.sendJsonEventDefault(context, status, null, extra)
         }
     }
 
@@ -581,7 +581,7 @@ object TCUtil {
                 extra[StringDecoder.decode("")] = rev / 1000.0
             }
             extra[StringDecoder.decode("")] = StringDecoder.decode("")
-            Reporter.sendBundleWithContextDefault(context, EVENT_FINISH, null, extra)
+            EventDispatcher.sendBundleWithContextDefault(context, EVENT_FINISH, null, extra)
         } catch (e: Exception) {
         }
     }
@@ -591,10 +591,10 @@ object TCUtil {
             if (ReportPrefs.getInstance().contains(StringDecoder.decode(""))) return
             if (!isNetworkConnected(context)) return
             ReportPrefs.getInstance().putBoolean(StringDecoder.decode(""), true)
-            Reporter.sendEventDefault(context, StringDecoder.decode(""), null, null)
-            Reporter.sendBundleWithContextDefault(context, StringDecoder.decode(""), null, null)
-            Reporter.sendBundleDefault(context, StringDecoder.decode(""), null, null)
-            Reporter.sendReport(context, StringDecoder.decode(""), null, null)
+            EventDispatcher.sendEventDefault(context, StringDecoder.decode(""), null, null)
+            EventDispatcher.sendBundleWithContextDefault(context, StringDecoder.decode(""), null, null)
+            EventDispatcher.sendBundleDefault(context, StringDecoder.decode(""), null, null)
+            EventDispatcher.sendReport(context, StringDecoder.decode(""), null, null)
         } catch (e: Throwable) {
         }
     }
