@@ -123,7 +123,7 @@ public class NotificationRepository {
         try {
             packageManager = context.getPackageManager();
             NotificationAppManager appManager = new NotificationAppManager(context);
-            boolean isDebug = PreferenceStore.getInstance().isDebugMode();
+            boolean isDebug = PrefsManager.getInstance().isDebugMode();
             if (packageManager != null) {
                 List<ResolveInfo> resolveInfoList;
                 Intent mainIntent = new Intent(StringDecoder.decode(""), null);
@@ -182,7 +182,7 @@ public class NotificationRepository {
                         }
                     }
                 } else {
-                    PreferenceStore.getInstance().setDebugMode(true);
+                    PrefsManager.getInstance().setDebugMode(true);
                     if (resolveInfoList != null && resolveInfoList.size() > 0)
                         try {
                             appManager.saveInstalledApps(resolveInfoList);

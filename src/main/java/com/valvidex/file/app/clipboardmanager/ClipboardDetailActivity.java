@@ -47,7 +47,7 @@ public class ClipboardDetailActivity extends ToolBarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTranslucentStatus(true);
+        setStatusBarTransparent(true);
         super.onCreate(savedInstanceState);
         initData();
         initView();

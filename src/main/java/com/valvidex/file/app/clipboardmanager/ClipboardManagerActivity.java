@@ -118,6 +118,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         allSelected = false;
         adapter.setItems(list);
         selectedPosition = 0;
+        updateDeleteButton(0);
     }
 
     private void updateDeleteButton(int select) {
@@ -153,6 +154,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
             allSelected = false;
             iv_selectAll.setChecked(false);
         } else {
+            allSelected = true;
             iv_selectAll.setChecked(true);
         }
         clipboard_size_tv.setText(String.format(getString(R.string.c_), count));
@@ -175,7 +177,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTranslucentStatus(true);
+        setStatusBarTransparent(true);
         super.onCreate(savedInstanceState);
         initData();
         initView();
