@@ -46,7 +46,7 @@ class AppListAdapter(private var activity: Activity, private val type: Int, priv
     private fun onActionClick(item: DrawerEntry, holder: ItemViewHolder, it: View) {
         Tracker.onClick(it)
         listener.onItemClick(item, holder.adapterPosition)
-        AppUninstaller.uninstallApp(activity, item.tag)
+        AppUninstaller.uninstall(activity, item.tag)
         EventTracker2.track(activity, StringDecoder.decode(""))
     }
 

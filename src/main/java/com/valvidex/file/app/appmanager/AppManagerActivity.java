@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import unnamed.AppDataStore;
 import unnamed.TagRegistry;
 import unnamed.Logger2;
-import unnamed.ActivityHandler;
+import unnamed.AppClickListener;
 import unnamed.LoadCallback;
 import unnamed.SelectionChangeListener;
 import unnamed.PreferenceStore;
@@ -58,7 +58,7 @@ public class AppManagerActivity extends ToolBarActivity implements SelectionChan
     private ArrayList<String> selectedPackages;
     private String selectedPackage;
 
-    private ActivityHandler listener = new ActivityHolder(this);
+    private AppClickListener listener = new ActivityHolder(this);
 
     static {
         StringDecoder.decode("");
@@ -188,7 +188,7 @@ public class AppManagerActivity extends ToolBarActivity implements SelectionChan
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (requestCode == AppUninstaller.REQUEST_UNINSTALL) {
+        if (requestCode == AppUninstaller.REQUEST_CODE_UNINSTALL) {
             if (resultCode == Activity.RESULT_OK)
             {
                 TagRegistry.getInstance(AppManagerActivity.this).removeTagSilently(selectedPackage);

@@ -42,7 +42,7 @@ import unnamed.AppFilter;
 import unnamed.TagListener;
 import unnamed.AppClickListener;
 import unnamed.LoadCallback;
-import unnamed.AppListListener;
+import unnamed.SelectionChangeListener;
 import unnamed.AppDataListener;
 
 class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  implements AppDataListener, TagListener {
@@ -59,12 +59,12 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
 
     private int sortMode = 1;
     private AppClickListener clickListener;
-    private AppListListener listener;
+    private SelectionChangeListener listener;
     private boolean failed;
 
     private LoadCallback callback;
 
-    public AppManagerAdapter(final AppDataProvider provider, AppManagerActivity activity, final int sortMode1, final AppListListener listener) {
+    public AppManagerAdapter(final AppDataProvider provider, AppManagerActivity activity, final int sortMode1, final SelectionChangeListener listener) {
         this.provider = provider;
         dataSource = provider.createDataSource(this);
         this.activity = activity;
@@ -85,7 +85,7 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     intent.setData(Uri.parse(StringDecoder.decode("") + activity.getPackageName()));
                 }
-                if (!NotificationUtils.canResolveIntent(activity, intent)) {
+                if (!NotificationUtils.canHandleIntent(activity, intent)) {
                     intent.setData(null);
                 }
                 safedkStartActivity(activity, intent);
@@ -151,7 +151,7 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
             }
         }
         if (listener != null) {
-            listener.onListChanged();
+            listener.onSelectionChanged();
         }
     }
 
@@ -161,6 +161,9 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
         reloadApps(false);
         loadUsageStats();
         notifyDataSetChanged();
+        if (callback != null) {
+            callback.onLoaded();
+        }
     }
 
     @Override
@@ -276,7 +279,7 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
             final AppItem app = apps.get(position);
             Logger2.logDebug(TAG,StringDecoder.decode("") + app);
             synchronized (app) {
-                viewHolder.app = app;
+                viewHolder.appInfo = app;
                 if (app.label != null) {
                     viewHolder.mTitle.setText(app.label);
                 }
@@ -287,10 +290,10 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
 
                 //adding size of the apk to the view
                 if (app.sizeStats != null) {
-                    viewHolder.setSize(activity.getString(R.string.r7));
+                    viewHolder.setSizeText(activity.getString(R.string.r7));
                     viewHolder.mProgressBar.setVisibility(View.GONE);
                     viewHolder.mSize.setVisibility(View.VISIBLE);
-                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || NotificationUtils.areNotificationsEnabled(activity)) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || NotificationUtils.hasAppOpsPermission(activity)) {
                     viewHolder.mProgressBar.setVisibility(View.VISIBLE);
                     viewHolder.mSize.setVisibility(View.GONE);
                 } else {
@@ -364,7 +367,10 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
 
     @Override
     public void onTagsChanged() {
-
+        notifyDataSetChanged();
+        if (listener != null) {
+            listener.onSelectionChanged();
+        }
     }
 
     public void setClickListener(final AppClickListener clickListener) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.valvidex.file.manage.explore.R;
 
-import unnamed.AppInfo;
+import unnamed.AppItem;
 
 public class AppInfoViewHolder extends RecyclerView.ViewHolder {
 
@@ -31,7 +31,7 @@ public class AppInfoViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.f4)
     public AppCompatCheckBox checkBox;
 
-    public AppInfo appInfo;
+    public AppItem appInfo;
 
     public AppInfoViewHolder(View itemView) {
         super(itemView);

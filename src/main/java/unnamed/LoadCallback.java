@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LoadCallback {
+    void onLoaded();
+
+    default void onFailed() {
+    }
+}
