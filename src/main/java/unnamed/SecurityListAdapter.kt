@@ -49,7 +49,7 @@ class SecurityListAdapter(
         if (item.count == 2) {
             return
         }
-        val list = item.type
+        val list = item.entries
         val viewHolder = holder as ItemViewHolder
         when (item.count) {
             0 -> {
@@ -126,7 +126,7 @@ class SecurityListAdapter(
 
     private fun removeItem(type: Int, item: ToolGroup, position: Int) {
         items.remove(item)
-        NoteListViewModel.notesLiveData.value = items
+        NoteListViewModel.getNotesLiveData().value = items
         notifyItemRemoved(position)
         VirusScanManager.markStepShown(activity, type)
     }

@@ -3,6 +3,6 @@ package unnamed
 data class ToolGroup(
 
     val count: Int,
-    val entries: MutableList<DrawerEntry>?
+    val entries: List<DrawerEntry>?
 ) {
 }

@@ -13,6 +13,7 @@ import com.trustlook.sdk.cloudscan.b
 import com.trustlook.sdk.data.AppInfo
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.utils.DateFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -76,11 +77,11 @@ object VirusScanManager {
 
     private fun migratePreferences() {
         if (PrefsManager.getInstance().getStringOrDefault(versionKey, "") ==
-            DateFormatter.formatCurrentTime(DateFormatter.dateFormat)
+            DateFormatter.formatCurrentTime(DateFormatter.DATE_TIME)
         ) {
             return
         }
-        PrefsManager.getInstance().setString(versionKey, DateFormatter.formatCurrentTime(DateFormatter.dateFormat))
+        PrefsManager.getInstance().setString(versionKey, DateFormatter.formatCurrentTime(DateFormatter.DATE_TIME))
         PrefsManager.getInstance().setBoolean(firstStepKey, false)
         PrefsManager.getInstance().setBoolean(secondStepKey, false)
         PrefsManager.getInstance().setBoolean(thirdStepKey, false)
@@ -155,7 +156,7 @@ object VirusScanManager {
     ) {
         progressSeen = false
         scanActive = false
-        withContext(kotlinx.coroutines.w0.a()) {
+        withContext(Dispatchers.Default) {
             val delaySec = SettingsHelper.getCloudScanTimeout()
             if (delaySec > 0) {
                 startCloudScan(trustlookSdk, context, progressListener, h)
@@ -168,10 +169,13 @@ object VirusScanManager {
 
             val installedApps = AppListUtils.getUserApps(context)
             val total = installedApps.size
+            if (total == 0) {
+                reportVirusResults(arrayListOf(), context, h)
+            }
             for (i in installedApps.indices) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + total + StringDecoder.decode("") + installedApps[i]?.applicationInfo?.packageName)
 
-                withContext(kotlinx.coroutines.w0.a()) {
+                withContext(Dispatchers.Default) {
                     kotlinx.coroutines.delay(200)
                 }
 

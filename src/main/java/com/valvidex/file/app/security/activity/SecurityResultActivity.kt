@@ -42,13 +42,13 @@ import unnamed.EventTracker
 import unnamed.NoteListViewModel
 import unnamed.PrefsManager
 import unnamed.PrivacyDialog
-import unnamed.ProgressCallback
+import unnamed.ProgressListener
 import unnamed.SecurityListAdapter
 import unnamed.SettingsHelper
 import unnamed.ToolGroup
 import unnamed.VirusScanManager
 
-class SecurityResultActivity : ToolBarActivity(), ProgressCallback {
+class SecurityResultActivity : ToolBarActivity(), ProgressListener {
     private val scope = MainScope()
 
     private var scanner: a? = null
@@ -146,7 +146,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressCallback {
             withContext(Dispatchers.Default) {
                 delay(3000L)
             }
-            VirusScanManager.startCloudScan(
+            VirusScanManager.startVirusScan(
                 scanner,
                 applicationContext,
                 this@SecurityResultActivity
@@ -210,7 +210,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressCallback {
 
     private fun logResults(data: List<ToolGroup>) {
         for (ds in data) {
-            when (ds.getEntries()) {
+            when (ds.count) {
                 0 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
                 1 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
                 3 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
@@ -314,7 +314,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressCallback {
 
     private fun updateScanSummary() {
         try {
-            val c = getResultList().size - 1
+            val c = getResultList().sumOf { it.entries?.size ?: 0 }
             findViewById<TextView>(R.id.scan_result).text =
                 Html.fromHtml(getString(com.valvidex.file.manage.explore.R.string.g6, c))
             if (c <= 0) openCleanResult()
