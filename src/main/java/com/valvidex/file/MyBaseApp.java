@@ -6,6 +6,10 @@ import android.content.Context;
 import com.valvidex.file.app.battery.BatManager;
 import com.valvidex.file.utils.PreferenceStore;
 
+import org.litepal.LitePal;
+
+import unnamed.ActivityTracker;
+import unnamed.NotificationRepository;
 import unnamed.PrefsManager;
 
 public class MyBaseApp extends Application {
@@ -30,5 +34,8 @@ public class MyBaseApp extends Application {
         PreferenceStore.getInstance().init(this);
         PrefsManager.getInstance().recordInstallTimeIfAbsent();
         BatManager.register(this, level -> batteryLevel = level);
+        LitePal.initialize(this);
+        ActivityTracker.register(this);
+        NotificationRepository.getInstance(this).syncWithSystem();
     }
 }
