@@ -32,7 +32,6 @@ public class MyBaseApp extends Application {
         context = getApplicationContext();
         PrefsManager.getInstance().init(this);
         PreferenceStore.getInstance().init(this);
-        PrefsManager.getInstance().recordInstallTimeIfAbsent();
         BatManager.register(this, level -> batteryLevel = level);
         LitePal.initialize(this);
         ActivityTracker.register(this);
