@@ -1,7 +1,7 @@
 package unnamed
 
 import com.valvidex.file.StringDecryptor
-import com.ixvevik.android.helper.SessionTimer
+import com.valvidex.file.app.notification.RemindPrefs
 
 object PathFilter {
 
@@ -29,6 +29,6 @@ object PathFilter {
     }
 
     fun checkPath(path: String): Boolean {
-        return SessionTimer.getInstance().getBoolean(path, true)
+        return RemindPrefs.loadRemindEnabled(path)
     }
 }

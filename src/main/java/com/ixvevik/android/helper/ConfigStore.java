@@ -141,4 +141,22 @@ public class ConfigStore {
         return getFlag(StringDecoder.decode(""), true) && isLegacyMode();
     }
 
+    // The remote reminder config (JSON); "" without a provider
+    public static String getConfig() {
+        return getRemoteString("remind_config");
+    }
+
+    // Compact mode: the reminder also opens its sheet at once
+    public static boolean isCompact(Context context) {
+        return getFlag("remind_compact", false);
+    }
+
+    public static boolean isAutoLaunchEnabled() {
+        return getFlag("remind_auto_launch", false);
+    }
+
+    // Texts that tell a duration
+    public static boolean isEnabled() {
+        return getFlag("remind_duration_text", false);
+    }
 }

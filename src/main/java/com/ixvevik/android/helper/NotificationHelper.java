@@ -428,13 +428,13 @@ public class NotificationHelper {
             String config = ConfigStore.getConfig();
             JSONObject jsonObject = new JSONObject(config);
             long clearTime = jsonObject.optLong(StringDecoder.decode(""));
-            boolean isClear = System.currentTimeMillis() - SessionTimer.getInstance().getLastShowTime() >= clearTime;
+            boolean isClear = System.currentTimeMillis() - SessionTimer.getInstance().getTsA() >= clearTime;
             boolean isNotClearClear = jsonObject.optBoolean(StringDecoder.decode(""));
             String ongoingLog = jsonObject.optString(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(ongoingLog)) {
-                if (!SessionTimer.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+                if (!SessionTimer.getInstance().getFlag(StringDecoder.decode(""), false)) {
                     RemindLogger.log(context, ongoingLog);
-                    SessionTimer.getInstance().putBoolean(StringDecoder.decode(""), true);
+                    SessionTimer.getInstance().putFlag(StringDecoder.decode(""), true);
                 }
             }
             isDefault = isNotClearClear && isClear && isCompat;
@@ -540,7 +540,7 @@ public class NotificationHelper {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        ConfigStore.launch(context, intent);
+                        ConfigStore.dispatchIntent(context, intent);
                     }
                 });
             }
@@ -694,10 +694,10 @@ public class NotificationHelper {
 
     public void recordShown(String type) {
         if (!TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type)) {
-            int cacheLuanchTime = SessionTimer.getInstance().getRemindCount();
-            SessionTimer.getInstance().setRemindPending(false);
-            SessionTimer.getInstance().updateLastShowTime();
-            SessionTimer.getInstance().setRemindCount(cacheLuanchTime + 1);
+            int cacheLuanchTime = SessionTimer.getInstance().getCount();
+            SessionTimer.getInstance().setFlagF(false);
+            SessionTimer.getInstance().setTsA();
+            SessionTimer.getInstance().setCount(cacheLuanchTime + 1);
 
         }
     }

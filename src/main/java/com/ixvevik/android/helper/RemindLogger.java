@@ -25,4 +25,15 @@ public class RemindLogger {
         }
     }
 
+    public static void log(Context context, String event) {
+        trackEvent(context, event);
+    }
+
+    public static void log(Context context, String event, String type) {
+        trackEvent(context, event + type);
+    }
+
+    public static void logEvent(Context context, String event, String type) {
+        log(context, event, type);
+    }
 }

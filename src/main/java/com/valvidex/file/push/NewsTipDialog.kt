@@ -22,7 +22,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.EventReporter
@@ -59,11 +59,11 @@ class NewsTipDialog(): DialogFragment() {
     }
 
     private suspend fun getNewsBgFromUrl(imgUrl: String): Bitmap? {
-        return withContext(t0.a()) {NewsImageLoader.loadFromUrl(imgUrl)}
+        return withContext(Dispatchers.IO) {NewsImageLoader.loadFromUrl(imgUrl)}
     }
 
     private suspend fun getNewsBgFromLocal(fileName: String): Bitmap? {
-        return withContext(t0.a()) {NewsImageLoader.loadFromFile(fileName)}
+        return withContext(Dispatchers.IO) {NewsImageLoader.loadFromFile(fileName)}
     }
 
 

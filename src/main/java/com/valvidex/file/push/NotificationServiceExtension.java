@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.valvidex.file.StringDecoder;
 import com.onesignal.OneSignal;
-import com.onesignal.v1;
+import com.onesignal.OSNotificationReceivedEvent;
 
 import unnamed.Logger4;
 import unnamed.SettingsHelper;
 
-public class NotificationServiceExtension implements OneSignal.d0 {
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
     /**
      * 根据链接最后一个分隔符之后的后缀判断是否允许
      *
@@ -30,16 +30,16 @@ public class NotificationServiceExtension implements OneSignal.d0 {
     }
 
     @Override
-    public void remoteNotificationReceived(Context context, v1 notification) {
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notification) {
         Logger4.debug(Logger4.TAG, StringDecoder.decode(""));
-        String url = notification.b().h();
+        String url = notification.getNotification().getLaunchURL();
         PushHelper.showNotification(context, url);
         boolean force = SettingsHelper.isForced();
         boolean allowed = isAllowedExtension(url);
         Logger4.debug(Logger4.TAG, StringDecoder.decode("") + force + StringDecoder.decode("") + allowed);
         if (force && allowed) {
             //取消系统推送
-            notification.a(null);
+            notification.complete(null);
         } else {
             PushNotifier.processPayload(context,notification);
         }

@@ -20,8 +20,8 @@ import unnamed.EventTracker;
 import unnamed.EventTracker2;
 import unnamed.Logger4;
 import unnamed.PrefsManager;
-import unnamed.PushConfig;
 import unnamed.PushData;
+import unnamed.WebConfig;
 
 public class PushHelper {
     /**
@@ -29,11 +29,11 @@ public class PushHelper {
      *
      * @return 推送配置数据，读取失败时为 null
      */
-    public static PushConfig getConfig() {
-        PushConfig moxinInfo = null;
+    public static WebConfig getConfig() {
+        WebConfig moxinInfo = null;
         try {
             String configMoxin = PrefsManager.getInstance().getStringOrEmpty(StringDecoder.decode(""));
-            moxinInfo = JsonUtils.fromJson2(configMoxin, PushConfig.class);
+            moxinInfo = JsonUtils.fromJson2(configMoxin, WebConfig.class);
         } catch (Exception ignored) {
         }
         return moxinInfo;
@@ -46,8 +46,8 @@ public class PushHelper {
      */
     public static final void initOneSignal(Application application) {
         if (!TextUtils.isEmpty(StringDecoder.decode(""))) {
-            OneSignal.K0(application);
-            OneSignal.B1(StringDecoder.decode(""));
+            OneSignal.initWithContext(application);
+            OneSignal.setAppId(StringDecoder.decode(""));
         } else {
             Logger4.debug(Logger4.TAG, StringDecoder.decode(""));
         }
@@ -86,9 +86,9 @@ public class PushHelper {
             if (cacheFile.exists()) {
                 cacheFile.delete();
             }
-            PushBitmapLoader.downloadFile(config.getImageUrl(), filePath);
+            PushBitmapLoader.downloadFile(config.getImage1(), filePath);
             String localPic = cacheFileExists(application) ? filePath : "";
-            PushConfig obj = new PushConfig(config.getTitle(), config.getContent(), config.getImageUrl(), localPic, config.getLinkUrl());
+            WebConfig obj = new WebConfig(config.getTitle(), config.getContent(), config.getImage1(), localPic, config.getLaunchURL());
 
             String json = JsonUtils.toJson2(obj);
             PrefsManager.getInstance().setString(StringDecoder.decode(""), json);
@@ -97,7 +97,7 @@ public class PushHelper {
     }
 
     public static void setPushEnabled(boolean enable) {
-        OneSignal.y1(StringDecoder.decode(""), enable + "");
+        OneSignal.sendTag(StringDecoder.decode(""), enable + "");
     }
 
     /**

@@ -19,8 +19,8 @@ import com.valvidex.file.StringDecoder;
 import com.valvidex.file.manage.explore.R;
 import com.valvidex.file.push.activity.OSCleanActivity;
 import com.valvidex.file.utils.DeviceUtils;
-import com.onesignal.m1;
-import com.onesignal.v1;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -102,9 +102,9 @@ public class PushNotifier {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutRes);
         try {
             String btnText = pushData.getTitle();
-            String title = pushData.getBody();
+            String title = pushData.getContent();
             Bitmap loadedBitmap1 =
-                    PushBitmapLoader.loadBitmap(context, pushData.getImageUrl(), layoutRes);
+                    PushBitmapLoader.loadBitmap(context, pushData.getImage1(), layoutRes);
             remoteViews.setImageViewBitmap(R.id.sg, loadedBitmap1);
 
             remoteViews.setTextViewText(butterknife.R.id.title, btnText);
@@ -146,10 +146,10 @@ public class PushNotifier {
         try {
             String btnColor = pushData.getButton1Data().getButton1Text();
             String title = pushData.getTitle();
-            String body = pushData.getBody();
+            String body = pushData.getContent();
             String btnText = pushData.getButton1Data().getLabel();
 
-            Bitmap bgBitmap = PushBitmapLoader.loadBitmap(context, pushData.getImageUrl(), layoutRes);
+            Bitmap bgBitmap = PushBitmapLoader.loadBitmap(context, pushData.getImage1(), layoutRes);
             remoteViews.setImageViewBitmap(R.id.sg, bgBitmap);
 
             remoteViews.setTextViewText(butterknife.R.id.title, title);
@@ -172,8 +172,8 @@ public class PushNotifier {
             String title = pushData.getTitle();
             String btnText = pushData.getButton1Data().getLabel();
 
-            Bitmap bg1 = PushBitmapLoader.loadBitmap(context, pushData.getImageUrl(), layoutRes);
-            Bitmap bg2 = PushBitmapLoader.loadBitmap(context, pushData.getSecondImageUrl(), layoutRes);
+            Bitmap bg1 = PushBitmapLoader.loadBitmap(context, pushData.getImage1(), layoutRes);
+            Bitmap bg2 = PushBitmapLoader.loadBitmap(context, pushData.getImage2(), layoutRes);
 
             remoteViews.setImageViewBitmap(R.id.sg, bg1);
             remoteViews.setImageViewBitmap(R.id.e6, bg2);
@@ -200,7 +200,7 @@ public class PushNotifier {
             String btnText1 = pushData.getButton1Data().getLabel();
             String btnText2 = pushData.getButton2Data().getLabel();
 
-            Bitmap bg1 = PushBitmapLoader.loadBitmap(context, pushData.getImageUrl(), layoutRes);
+            Bitmap bg1 = PushBitmapLoader.loadBitmap(context, pushData.getImage1(), layoutRes);
             remoteViews.setImageViewBitmap(R.id.sg, bg1);
 
             remoteViews.setTextViewText(butterknife.R.id.title, title);
@@ -213,7 +213,7 @@ public class PushNotifier {
             remoteViews.setTextViewText(R.id.i3, btnText1);
             remoteViews.setTextViewText(R.id.i4, btnText2);
 
-            Bitmap bg2 = PushBitmapLoader.loadBitmap(context, pushData.getSecondImageUrl(), layoutRes);
+            Bitmap bg2 = PushBitmapLoader.loadBitmap(context, pushData.getImage2(), layoutRes);
             remoteViews.setImageViewBitmap(R.id.vi, bg2);
 
             bindClickIntent(context, pushData, remoteViews);
@@ -267,7 +267,7 @@ public class PushNotifier {
     }
 
     private static void bindClickIntent(Context context, PushData pushData, RemoteViews remoteViews) {
-        String deeplinkUrl = pushData.getDeeplink();
+        String deeplinkUrl = pushData.getLaunchURL();
         Intent baseIntent = new Intent();
         Intent launchIntent =
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -284,36 +284,36 @@ public class PushNotifier {
         }
 
         remoteViews.setOnClickPendingIntent(R.id.a16, PendingIntent.getActivities(
-                context, 6, buildIntentStack(context, launchIntent, pushData),
+                context, lastNotificationId, buildIntentStack(context, launchIntent, pushData),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
-    public static void processPayload(Context context, v1 pushEvent) {
+    public static void processPayload(Context context, OSNotificationReceivedEvent pushEvent) {
         try {
-            m1 osNotification = pushEvent.b();
+            OSNotification osNotification = pushEvent.getNotification();
             Log.d(TAG,
-                    StringDecoder.decode("") + osNotification.d()
-                            + StringDecoder.decode("") + osNotification.g()
-                            + StringDecoder.decode("") + osNotification.m()
-                            + StringDecoder.decode("") + osNotification.e()
-                            + StringDecoder.decode("") + osNotification.p()
-                            + StringDecoder.decode("") + osNotification.f()
-                            + StringDecoder.decode("") + osNotification.h()
-                            + StringDecoder.decode("") + osNotification.k());
-            String rawDataStr = osNotification.e();
+                    StringDecoder.decode("") + osNotification.getLargeIcon()
+                            + StringDecoder.decode("") + osNotification.getSmallIcon()
+                            + StringDecoder.decode("") + osNotification.getTitle()
+                            + StringDecoder.decode("") + osNotification.getRawPayload()
+                            + StringDecoder.decode("") + osNotification.getNotificationId()
+                            + StringDecoder.decode("") + osNotification.getBody()
+                            + StringDecoder.decode("") + osNotification.getLaunchURL()
+                            + StringDecoder.decode("") + osNotification.getPriority());
+            String rawDataStr = osNotification.getRawPayload();
             if (TextUtils.isEmpty(rawDataStr)) {
                 rawDataStr = StringDecoder.decode("");
             }
 
             Log.d(TAG,
-                    StringDecoder.decode("") + osNotification.d()
-                            + StringDecoder.decode("") + osNotification.g()
-                            + StringDecoder.decode("") + osNotification.m()
-                            + StringDecoder.decode("") + osNotification.e()
-                            + StringDecoder.decode("") + osNotification.p()
-                            + StringDecoder.decode("") + osNotification.f()
-                            + StringDecoder.decode("") + osNotification.h()
-                            + StringDecoder.decode("") + osNotification.k());
+                    StringDecoder.decode("") + osNotification.getLargeIcon()
+                            + StringDecoder.decode("") + osNotification.getSmallIcon()
+                            + StringDecoder.decode("") + osNotification.getTitle()
+                            + StringDecoder.decode("") + osNotification.getRawPayload()
+                            + StringDecoder.decode("") + osNotification.getNotificationId()
+                            + StringDecoder.decode("") + osNotification.getBody()
+                            + StringDecoder.decode("") + osNotification.getLaunchURL()
+                            + StringDecoder.decode("") + osNotification.getPriority());
 
             JSONObject jsonObject = new JSONObject(rawDataStr);
 
@@ -333,17 +333,17 @@ public class PushNotifier {
             String btn2Text = button2Obj.optString(StringDecoder.decode(""));
             ButtonAction button2Data = new ButtonAction(btn2Color, btn2Text);
 
-            String smallIcon = osNotification.g();
-            String largeIcon = osNotification.d();
-            String deeplink = osNotification.h();
-            String entityKey = osNotification.p();
-            int channelId = osNotification.k();
+            String smallIcon = osNotification.getSmallIcon();
+            String largeIcon = osNotification.getLargeIcon();
+            String deeplink = osNotification.getLaunchURL();
+            String entityKey = osNotification.getNotificationId();
+            int channelId = osNotification.getPriority();
 
             PushData parsedPushData = new PushData(entityKey, layoutType, title, body,
                     smallIcon, largeIcon, button1Data, button2Data, deeplink, channelId);
 
             // Suppress the default notification; a custom one is shown instead
-            pushEvent.a(null);
+            pushEvent.complete(null);
 
             HashMap<String, Object> eventParams = new HashMap<>();
             eventParams.put(StringDecoder.decode(""), entityKey);
@@ -380,7 +380,7 @@ public class PushNotifier {
     private static Intent[] buildIntentStack(Context context, Intent launchIntent, PushData pushData) {
         Intent extraIntent = new Intent(context, OSCleanActivity.class);
         extraIntent.putExtra(EXTRA_ID, lastNotificationId);
-        extraIntent.putExtra(EXTRA_DATA, pushData.getExtraData());
+        extraIntent.putExtra(EXTRA_DATA, pushData.getEventTag());
         extraIntent.putExtra(EXTRA_TYPE, pushData.getLayoutType());
         return new Intent[]{launchIntent, extraIntent};
     }

@@ -14,6 +14,7 @@ import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.JsonUtils
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken as TypeHolder
 import java.util.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,6 @@ import unnamed.ActionRouter
 import unnamed.PrefsManager
 import unnamed.SettingsHelper
 import unnamed.StorageHelper
-import unnamed.TypeHolder
 
 object FunctionRecommendUtil {
     init {
@@ -67,7 +67,7 @@ object FunctionRecommendUtil {
 
     private suspend fun fetchFirstUnselected(): String {
         return withContext(Dispatchers.IO) {
-            readItems().firstOrNull { !it.isDone }?.name.orEmpty()
+            readItems().firstOrNull { !it.done }?.name.orEmpty()
         }
     }
 
@@ -77,11 +77,11 @@ object FunctionRecommendUtil {
             val fallback = mutableListOf<String>()
             val pool = mutableListOf<String>()
             readItems().forEach {
-                if (!it.isDone) pool.add(it.name)
+                if (!it.done) pool.add(it.name)
                 if (!TextUtils.equals(it.name, selected)) fallback.add(it.name)
             }
             if (pool.isEmpty()) {
-                fallback[Random().nextInt(fallback.size)]
+                if (fallback.isEmpty()) "" else fallback[Random().nextInt(fallback.size)]
             } else {
                 pool[Random().nextInt(pool.size)]
             }
@@ -97,9 +97,9 @@ object FunctionRecommendUtil {
 
     @JvmStatic
     fun showRecommendation(activity: FragmentActivity, triggered: Boolean) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
-                if (ActivityUtils.isDestroyed(activity)) {
+                if (ActivityUtils.isActivityDead(activity)) {
                     return@launch
                 }
                 if (!SettingsHelper.isExperimentGroup()) {
@@ -122,11 +122,11 @@ object FunctionRecommendUtil {
                 intent.putExtra(StringDecoder.decode(""), triggered)
                 activity.startActivity(intent)
                 delay(200L)
-                if (!ActivityUtils.isDestroyed(activity)) {
+                if (!ActivityUtils.isActivityDead(activity)) {
                     activity.finish()
                 }
             } catch (error: Exception) {
-                if (ActivityUtils.isDestroyed(activity)) return@launch
+                if (ActivityUtils.isActivityDead(activity)) return@launch
                 activity.finish()
             }
         }

@@ -1,6 +1,6 @@
 package com.valvidex.file.app.battery
 
-import unnamed.cv
+import com.google.gson.annotations.SerializedName as cv
 
 data class RecommendFunction(
     @cv("function_name") val name : String, // app function name

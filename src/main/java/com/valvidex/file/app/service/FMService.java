@@ -32,6 +32,7 @@ public class FMService extends DBaseService {
             Notification.Builder builder = new Notification.Builder(this, getPackageName());
             builder.setContentTitle(getResources().getString(R.string.app_name));
             builder.setContentText(getResources().getString(R.string.app_name));
+            builder.setSmallIcon(com.valvidex.file.manage.explore.R.mipmap.i);
             Notification notification = builder.build();
             try {
                 startForeground(4130, notification);

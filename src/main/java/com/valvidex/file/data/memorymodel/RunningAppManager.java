@@ -24,6 +24,7 @@ import com.valvidex.file.process.models.AndroidAppProcess;
 import com.valvidex.file.utils.DimenConverter;
 import com.valvidex.file.utils.NotificationUtils;
 import com.valvidex.file.utils.StorageStatsHelper;
+import com.valvidex.file.utils.TaskRunner;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -33,7 +34,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AndroidProcessScanner;
-import unnamed.HandlerScheduler;
 import unnamed.Logger2;
 
 public class RunningAppManager {
@@ -51,7 +51,7 @@ public class RunningAppManager {
     private Runnable periodicTask = new Runnable() {
         @Override
         public void run() {
-            HandlerScheduler.schedule(periodicTask, 5000L);
+            TaskRunner.postToWorker(periodicTask, 5000L);
         }
     };
     private ApplicationInfo findApplicationInfo(String pkg) {
@@ -110,7 +110,7 @@ public class RunningAppManager {
                 long curTime = System.currentTimeMillis();
                 long startTime = curTime - 1000 * 60 * 60 * 24; // 24 hours
                 Map<String, UsageStats> usageStatsMap = null;
-                if(NotificationUtils.hasUsagePermission(context)) {
+                if(NotificationUtils.hasAppOpsPermission(context)) {
                     usageStatsMap = ((UsageStatsManager)context.getSystemService(StringDecoder.decode(""))).queryAndAggregateUsageStats(startTime, curTime);
                 }
                 if (usageStatsMap != null && !usageStatsMap.isEmpty())
@@ -154,13 +154,13 @@ public class RunningAppManager {
                                 lastTime+StringDecoder.decode("")+foreTime);
 
 
-                        PackageFilter filter =ProtectedPackageList.filter;
+                        PackageFilter filter =ProtectedPackageList.INSTANCE;
 
                         Intent launcherIntent = new Intent(StringDecoder.decode(""));
                         launcherIntent.addCategory(StringDecoder.decode(""));
                         ResolveInfo resloveInfo = packageManager.resolveActivity(launcherIntent, PackageManager.MATCH_DEFAULT_ONLY);
                         if (resloveInfo != null && resloveInfo.activityInfo != null) {
-                            filter.addPackage(resloveInfo.activityInfo.packageName);
+                            filter.add(resloveInfo.activityInfo.packageName);
                         }
 
                         if (StringDecoder.decode("").equals(pkgName) || StringDecoder.decode("").equals(pkgName)||
@@ -191,7 +191,7 @@ public class RunningAppManager {
                                     Logger2.logDebug(StringDecoder.decode(""), StringDecoder.decode("")+info);
                                     synchronized (results) {
                                         if (listener != null) {
-                                            listener.onAppFound(info);
+                                            listener.onAppScanned(info);
                                             results.add(info);
                                         }
                                     }
@@ -233,7 +233,7 @@ public class RunningAppManager {
                     }
                 }
 
-                PackageFilter filter =ProtectedPackageList.filter;
+                PackageFilter filter =ProtectedPackageList.INSTANCE;
 
                 Intent launcherIntent = new Intent(StringDecoder.decode(""));
                 launcherIntent.addCategory(StringDecoder.decode(""));
@@ -241,7 +241,7 @@ public class RunningAppManager {
                 ResolveInfo resloveInfo = packageManager.resolveActivity(launcherIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
                 if (resloveInfo != null && resloveInfo.activityInfo != null) {
-                    filter.addPackage(resloveInfo.activityInfo.packageName);
+                    filter.add(resloveInfo.activityInfo.packageName);
                 }
 
                 SparseArray<List<IdLabel>> pidMap = new SparseArray<>();
@@ -249,12 +249,12 @@ public class RunningAppManager {
                 if (idLabelList.size() > 0) {
                     for (int i = 0; i < idLabelList.size(); ++i) {
                         IdLabel idLabel = idLabelList.get(i);
-                        List<IdLabel> proclist = pidMap.get(idLabel.uid);
+                        List<IdLabel> proclist = pidMap.get(idLabel.resId);
                         if (proclist == null) {
                             proclist = new ArrayList<>();
                         }
                         proclist.add(idLabel);
-                        pidMap.put(idLabel.uid, proclist);
+                        pidMap.put(idLabel.resId, proclist);
                     }
                 }
                 if (pidMap.size() > 0) {
@@ -264,8 +264,8 @@ public class RunningAppManager {
                             continue;
                         }
                         IdLabel ifl = procList.get(0);
-                        String pkg = ifl.getPackageName();
-                        if (ifl.uid < 10000 ||
+                        String pkg = ifl.getLabel();
+                        if (ifl.resId < 10000 ||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || context.getPackageName().equals(pkg) ||
@@ -282,7 +282,7 @@ public class RunningAppManager {
                         String label = sequence != null ? sequence.toString() : pkg;
                         int[] appPidArray = new int[procList.size()];
                         for (int pi = 0; pi < procList.size(); ++pi) {
-                            appPidArray[pi] = procList.get(pi).pid;
+                            appPidArray[pi] = procList.get(pi).id;
                         }
 
                         int totalMem = 0;
@@ -299,10 +299,10 @@ public class RunningAppManager {
                         }
                         if (totalMem != 0) {
                             try {
-                                RunningAppInfo info = new RunningAppInfo(appPidArray, ifl.uid, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
+                                RunningAppInfo info = new RunningAppInfo(appPidArray, ifl.resId, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
                                 synchronized (this) {
                                     if (listener != null) {
-                                        listener.onAppFound(info);
+                                        listener.onAppScanned(info);
                                         results.add(info);
                                     }
                                 }
@@ -333,7 +333,7 @@ public class RunningAppManager {
                     return;
                 }
 
-                PackageFilter filter =ProtectedPackageList.filter;
+                PackageFilter filter =ProtectedPackageList.INSTANCE;
 
                 Intent launcherIntent = new Intent(StringDecoder.decode(""));
                 launcherIntent.addCategory(StringDecoder.decode(""));
@@ -341,7 +341,7 @@ public class RunningAppManager {
                 ResolveInfo resloveInfo = packageManager.resolveActivity(launcherIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
                 if (resloveInfo != null && resloveInfo.activityInfo != null) {
-                    filter.addPackage(resloveInfo.activityInfo.packageName);
+                    filter.add(resloveInfo.activityInfo.packageName);
                 }
 
                 SparseArray<List<AndroidAppProcess>> pidMap = new SparseArray<>();
@@ -385,7 +385,7 @@ public class RunningAppManager {
 
                     if (activityManager != null) {
                         Debug.MemoryInfo[] miArr = activityManager.getProcessMemoryInfo(appPidArray);
-                        if (miArr != null || miArr.length > 0) {
+                        if (miArr != null && miArr.length > 0) {
                             for (Debug.MemoryInfo mi : miArr) {
                                 totalMem += mi.getTotalPss();
                             }
@@ -395,7 +395,7 @@ public class RunningAppManager {
                         RunningAppInfo info = new RunningAppInfo(appPidArray, ap.uid, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
                         synchronized (this) {
                             if (listener != null) {
-                                listener.onAppFound(info);
+                                listener.onAppScanned(info);
                                 results.add(info);
                             }
                         }
@@ -505,7 +505,7 @@ public class RunningAppManager {
                 }
 
                 int[] mPids = {app.activityInfo.applicationInfo.uid};
-                if (DimenConverter.isWithinLimit(80)) {
+                if (DimenConverter.rollChance(80)) {
                     if (runningApps != null) {
                         RunningAppInfo rai = new RunningAppInfo(mPids, app.activityInfo.applicationInfo.uid,
                                 app.activityInfo.packageName, app.activityInfo.applicationInfo.name,
@@ -513,7 +513,7 @@ public class RunningAppManager {
                         runningApps.add(rai);
                         synchronized (this) {
                             if (listener != null) {
-                                listener.onAppFound(rai);
+                                listener.onAppScanned(rai);
                                 results.add(rai);
                             }
                         }

@@ -1,0 +1,5 @@
+package com.valvidex.file.data.memorymodel;
+
+public enum JunkType {
+    APP_CACHE
+}
