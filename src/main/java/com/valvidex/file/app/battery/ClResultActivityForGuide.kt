@@ -21,7 +21,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.base.BaseActivity
-import com.valvidex.file.app.widget.AutoRippleRelativeLayout
+import com.ixvevik.android.view.AutoRippleRelativeLayout
 import com.valvidex.file.manage.explore.R as AppR
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.BackgroundDrawables

@@ -142,9 +142,8 @@ public class CRltActivity extends ToolBarActivity {
 
             switch (resultType) {
                 case 0:
-                    intent.getStringExtra(messageExtra);
-
-                    resultText = getString(R.string.ft);
+                    resultText = intent.getStringExtra(messageExtra);
+                    if (resultText == null) resultText = getString(R.string.ft);
 
                     break;
                 case 1:

@@ -138,7 +138,7 @@ public class CleanResultAdapter extends RecyclerView.Adapter {
                     break;
                 case 5:
                     EventTracker2.logEvent(activity,StringDecoder.decode(""));
-                    boolean hasNotifyPermission = NotificationUtils.hasNotificationPermission(activity);
+                    boolean hasNotifyPermission = NotificationUtils.isNotificationListenerEnabled(activity);
                     if (!hasNotifyPermission) {
                         //跳引导界面
                         intent = new Intent(activity, NotificationGuideActivity.class);
