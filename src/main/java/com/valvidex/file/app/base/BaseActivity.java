@@ -166,6 +166,32 @@ public class BaseActivity extends AppCompatActivity {
         statusBarTransparent = transparent;
     }
 
+    // The screens' other names for setStatusBarTransparent and formatString.
+
+    protected void setTranslucentStatusBar(boolean transparent) {
+        setStatusBarTransparent(transparent);
+    }
+
+    protected void setTransparentStatusBar(boolean transparent) {
+        setStatusBarTransparent(transparent);
+    }
+
+    protected void setFullScreen(boolean transparent) {
+        setStatusBarTransparent(transparent);
+    }
+
+    protected void configureWindow(boolean transparent) {
+        setStatusBarTransparent(transparent);
+    }
+
+    protected String formatText(String format, Object... args) {
+        return formatString(format, args);
+    }
+
+    protected String getFormattedText(String format, Object... args) {
+        return formatString(format, args);
+    }
+
     public void setExitConfirmEnabled(boolean exitConfirmEnabled) {
         this.exitConfirmEnabled = exitConfirmEnabled;
     }

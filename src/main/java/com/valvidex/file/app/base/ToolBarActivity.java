@@ -42,4 +42,8 @@ public class ToolBarActivity extends BaseActivity {
         }
     }
 
+    protected void initToolbar(Toolbar toolbar, String title) {
+        setupToolbar(toolbar, title);
+    }
+
 }
