@@ -20,6 +20,15 @@ public class PersistentStore {
         return prefs(context).getLong(key, defaultValue);
     }
 
+    public static long getLong(Context context, String key) {
+        return getLong(context, key, 0L);
+    }
+
+    /** The stored flag of this install (set by the config). */
+    public static boolean isFlagged(Context context) {
+        return prefs(context).getBoolean(com.android.support.content.StringDecryptor.decrypt(""), false);
+    }
+
     public static long readLong(Context context, String key) {
         return getLong(context, key, 0L);
     }
