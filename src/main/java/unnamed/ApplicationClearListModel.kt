@@ -50,7 +50,7 @@ object ApplicationClearListModel {
         list: MutableList<AppCacheItem>?,
     ): List<ClearDetailItem> {
         var result: List<ClearDetailItem> = ArrayList()
-        withContext(Dispatchers.a()) {
+        withContext(Dispatchers.Default) {
             if (list != null && list.size>1) {
                 list.sortWith(DescendingTimeComparator())
             }

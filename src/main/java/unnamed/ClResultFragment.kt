@@ -10,6 +10,8 @@ import com.airbnb.lottie.LottieDrawable
 import com.android.optimize.R
 import com.android.optimize.go.activity.JMActivity
 import com.valvidex.file.StringDecoder
+import com.valvidex.file.utils.ActivityUtils
+import com.valvidex.file.utils.MemoryFormatter
 import kotlinx.android.synthetic.main.cl_fragment_cl_result.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -59,12 +61,12 @@ class ClResultFragment(
 
     // Sums the sizes of the selected entries and collects their paths
     private suspend fun updateTotalSize(items: List<FileScanState>?) =
-        withContext(kotlinx.coroutines.w0.l1ili1l1il1il1il1i()) {
+        withContext(kotlinx.coroutines.Dispatchers.Default) {
             junkSize = 0
             selectedPaths = ArrayList()
             items?.forEach { parent ->
                 parent.children?.forEach { child ->
-                    if (child.isSelected) {
+                    if (child.isChecked) {
                         junkSize += child.size
                         child.path?.let { selectedPaths.add(it) }
                     }
@@ -80,13 +82,13 @@ class ClResultFragment(
         // Clicking a group header toggles it open or closed
         adapter?.setOnHeaderClickListener { baseAdapter, _, position ->
             val adp = baseAdapter as ExpandableCleanAdapter
-            if (adp.isExpanded(position)) adp.collapse(position) else adp.expand(position)
+            if (adp.isGroupExpanded(position)) adp.collapseGroup(position) else adp.expandGroup(position)
         }
         rv.adapter = adapter
 
         val cleanBtn = cl_btn
         val btnText = getStringRes(StringDecoder.decode(""))
-        cleanBtn.text = "$btnText ${FileSizeFormatter.format(junkSize)}"
+        cleanBtn.text = "$btnText ${MemoryFormatter.formatSize(junkSize)}"
 
         adapter?.setOnDataChangedListener(object : ExpandableCleanAdapter.OnDataChangedListener {
             override fun onDataChanged(items: List<FileScanState>) {
@@ -125,8 +127,8 @@ class ClResultFragment(
             opti_tv?.text =
                 getStringRes(StringDecoder.decode(""))
 
-            withContext(kotlinx.coroutines.w0.a()) {
-                FileUtils.instance.deleteFiles(selectedPaths) { progress ->
+            withContext(kotlinx.coroutines.Dispatchers.IO) {
+                FileUtils.deleteFiles(selectedPaths) { progress ->
                     elapsed += progress
                 }
                 // Keep the animation on screen for at least delayMillis in total
@@ -134,10 +136,10 @@ class ClResultFragment(
                 delay(remaining)
             }
 
-            val formattedSize = FileSizeFormatter.format(elapsed)
+            val formattedSize = MemoryFormatter.formatSize(elapsed)
             ActivityCallbacks.getCallback()?.launch(activity, formattedSize)
 
-            if (!ActivityUtils.shouldKeepOpen(activity)) {
+            if (!ActivityUtils.isActivityDead(activity)) {
                 activity?.finish()
             }
         }
@@ -147,13 +149,13 @@ class ClResultFragment(
         launch {
             if (fromScan) {
                 jc_size_tv.text =
-                    FileSizeFormatter.format(junkSize)
+                    MemoryFormatter.formatSize(junkSize)
             } else {
                 updateTotalSize(items)
             }
             val btnText = getStringRes(StringDecoder.decode(""))
             cl_btn.text =
-                "$btnText ${FileSizeFormatter.format(junkSize)}"
+                "$btnText ${MemoryFormatter.formatSize(junkSize)}"
         }
     }
 }

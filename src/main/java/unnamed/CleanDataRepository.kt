@@ -66,13 +66,13 @@ object CleanDataRepository {
                 isScanning = true
                 Logger3.log(StringDecoder.decode(""), StringDecoder.decode(""))
 
-                // Launch various file scanners in parallel
-                launch { SystemCacheScanner(context).scan() }
-                launch { StorageFileScanner(context).scanExternalStorage() }
-                launch { ExternalStorageScanner(context).scanStorage() }
-                launch { ObsoleteScanner(context).scan() }
-                launch { ExternalStorageScanner2(context).scan() }
-                launch { StorageScanner(context).scanExternalStorage() }
+                // Launch various file scanners in parallel, off the main thread
+                launch(Dispatchers.IO) { SystemCacheScanner(context).scan() }
+                launch(Dispatchers.IO) { StorageFileScanner(context).scanExternalStorage() }
+                launch(Dispatchers.IO) { ExternalStorageScanner(context).scanStorage() }
+                launch(Dispatchers.IO) { ObsoleteScanner(context).scan() }
+                launch(Dispatchers.IO) { ExternalStorageScanner2(context).scan() }
+                launch(Dispatchers.IO) { StorageScanner(context).scanExternalStorage() }
             } else {
                 Logger3.log(StringDecoder.decode(""), StringDecoder.decode(""))
                 // Replay existing scanned items for ongoing scanning
@@ -81,9 +81,9 @@ object CleanDataRepository {
                 for (item in currentItems) {
                     if (getScannedItems().size >= JunkTypes.typeIcons.size) {
                         isScanning = true
-                        callback.invoke(ScanItem(item.id, true, item))
+                        callback.invoke(ScanItem(item.type, true, item))
                     } else {
-                        callback.invoke(ScanItem(item.id, false, item))
+                        callback.invoke(ScanItem(item.type, false, item))
                     }
                 }
             }
@@ -151,7 +151,7 @@ object CleanDataRepository {
                 Logger3.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("") +
-                    isComplete + StringDecoder.decode("") + item.id + "  " + item.size
+                    isComplete + StringDecoder.decode("") + item.type + "  " + item.size
                 )
 
                 // Update scanning state
@@ -159,7 +159,7 @@ object CleanDataRepository {
 
                 // Create wrapped item with completion flag
                 val wrappedItem = ScanItem(
-                    item.id,
+                    item.type,
                     isComplete,
                     item
                 )

@@ -23,7 +23,7 @@ class CleanItemAdapter() : RecyclerView.Adapter<CleanItemAdapter.ItemViewHolder>
     private val items = mutableListOf<CleanItem>()
 
     constructor(context: Context) : this() {
-        for (info in SettingsHolder.iconMap().entries) {
+        for (info in JunkTypes.typeIcons.entries) {
             items.add(CleanItem(info.key, info.value))
         }
     }

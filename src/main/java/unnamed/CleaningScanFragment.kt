@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.optimize.R
 import com.android.optimize.go.activity.JMActivity
 import com.valvidex.file.StringDecoder
+import com.valvidex.file.utils.ActivityUtils
+import com.valvidex.file.utils.MemoryFormatter
 import java.util.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,7 +69,7 @@ class CleaningScanFragment : BaseFragment() {
     }
 
     private fun onScanProgressUpdate(finish: Boolean, valueAnimator: ValueAnimator) {
-        if (ActivityUtils.isUnavailable(activity)) {
+        if (ActivityUtils.isActivityDead(activity)) {
             return
         }
         if (!progressFinished) {
@@ -76,7 +78,7 @@ class CleaningScanFragment : BaseFragment() {
         } else {
             // let the scan animation use up its remaining time before the final run
             launch {
-                withContext(kotlinx.coroutines.w0.a()) {
+                withContext(kotlinx.coroutines.Dispatchers.Default) {
                     delay(5000 - animator!!.currentPlayTime)
                 }
                 animator?.cancel()
@@ -86,7 +88,7 @@ class CleaningScanFragment : BaseFragment() {
     }
 
     private fun onCleanProgressUpdate(finish: Boolean, valueAnimator: ValueAnimator) {
-        if (ActivityUtils.isUnavailable(activity)) {
+        if (ActivityUtils.isActivityDead(activity)) {
             return
         }
         val value = valueAnimator.animatedValue as Int
@@ -95,7 +97,7 @@ class CleaningScanFragment : BaseFragment() {
             progressFinished = true
             if (finish) {
                 ActivityCallbacks.adProvider()?.launch(activity, "")
-                if (!ActivityUtils.isUnavailable(activity)) {
+                if (!ActivityUtils.isActivityDead(activity)) {
                     activity?.finish()
                 }
             } else if (activity is JMActivity) {
@@ -113,7 +115,7 @@ class CleaningScanFragment : BaseFragment() {
     }
 
     private fun onSweepProgressUpdate(valueAnimator: ValueAnimator) {
-        if (ActivityUtils.isUnavailable(activity)) {
+        if (ActivityUtils.isActivityDead(activity)) {
             return
         }
         val value = valueAnimator.animatedValue as Int
@@ -121,7 +123,7 @@ class CleaningScanFragment : BaseFragment() {
         if (value >= 1000) {
             progressFinished = true
             ActivityCallbacks.adProvider()?.launch(activity, "")
-            if (!ActivityUtils.isUnavailable(activity)) {
+            if (!ActivityUtils.isActivityDead(activity)) {
                 activity?.finish()
             }
         }
@@ -143,12 +145,12 @@ class CleaningScanFragment : BaseFragment() {
 
                 it?.run {
                     val item = it.info
-                    Logger3.log(StringDecoder.decode(""), "${StringDecoder.decode("")}${it.name}  ${item.path}")
-                   scanAdapter?.uncheckByName(item.path)
-                    requireView().findViewById<TextView>(R.id.scanFileSize)?.setText(FileSizeFormatter.format(item.size))
+                    Logger3.log(StringDecoder.decode(""), "${StringDecoder.decode("")}${it.name}  ${item.type}")
+                   scanAdapter?.uncheckByName(it.name)
+                    requireView().findViewById<TextView>(R.id.scanFileSize)?.setText(MemoryFormatter.formatSize(item.size))
                     scannedSize+=item.size
                     if(it.isFinal()){
-                        Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + FileSizeFormatter.format(scannedSize))
+                        Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + MemoryFormatter.formatSize(scannedSize))
                         startAnimation(false,scannedSize <= 0L)
                     }
                 }

@@ -6,6 +6,7 @@ import android.view.animation.RotateAnimation
 import android.widget.CheckBox
 import android.widget.ImageView
 import com.android.optimize.R
+import com.valvidex.file.utils.MemoryFormatter
 import com.android.optimize.go.view.headeritem.BaseExpandableAdapter
 import com.android.optimize.go.view.headeritem.HeaderItemHolder
 
@@ -49,7 +50,7 @@ class ExpandableCleanAdapter(private val context: Context, private var groups: L
 
     private fun bindChildInfo(holder: HeaderItemHolder?, child: FileItem?) {
         holder!!.setText(R.id.file_size,
-            if (child == null) null else SizeFormatter.formatSize(child.size))
+            if (child == null) null else MemoryFormatter.formatSize(child.size))
         holder.setText(R.id.file_name, child?.name)
     }
 
@@ -57,10 +58,10 @@ class ExpandableCleanAdapter(private val context: Context, private var groups: L
 
     override fun onBindGroupViewHolder(viewHolder: HeaderItemHolder?, groupPosition: Int) {
         val group = groups[groupPosition]
-        viewHolder?.setText(R.id.total_size, FileSizeFormatter.format(group.size))
+        viewHolder?.setText(R.id.total_size, MemoryFormatter.formatSize(group.size))
 
-        viewHolder?.setText(R.id.jc_type_name, group.name)
-        viewHolder?.setImageResource(R.id.icon, SettingsHolder.iconMap()[group.name]!!)
+        viewHolder?.setText(R.id.jc_type_name, group.type)
+        viewHolder?.setImageResource(R.id.icon, JunkTypes.typeIcons[group.type]!!)
 
         val checkBox = viewHolder!!.getView(R.id.checkbox) as CheckBox
         checkBox.isChecked = group.isChecked

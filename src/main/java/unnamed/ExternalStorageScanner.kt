@@ -11,11 +11,10 @@ class ExternalStorageScanner(
     context: Context
 ) : BaseFileController(context) {
 
-    override val cacheKey: String
-        get() = JunkTypes.getSystemCache()
+    override fun getType(): String = JunkTypes.thumb
 
     val thumbnail: Drawable?
-        get() = context?.resources?.getDrawable(R.drawable.cl_thumb)
+        get() = getContext()?.resources?.getDrawable(R.drawable.cl_thumb)
 
     fun scanStorage() {
         val storageRoot = android.os.Environment.getExternalStorageDirectory()
@@ -54,8 +53,8 @@ class ExternalStorageScanner(
                             fileItem.icon = thumbnail
 
                             val scanState = state
-                            scanState.total = scanState.total + totalSize
-                            val list = scanState.itemsList
+                            scanState.size = scanState.size + totalSize
+                            val list = scanState.children
                             list?.add(fileItem)
                             CleanDataRepository.getProgressCallback()?.invoke(child.path)
                         }

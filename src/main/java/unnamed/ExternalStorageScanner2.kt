@@ -7,11 +7,11 @@ import java.io.File
 
 class ExternalStorageScanner2(context: Context) : BaseFileController(context) {
 
-    override fun scan() {
+    fun scan() {
         val root = Environment.getExternalStorageDirectory()
         root?.let { scanDirectory(it, 0) }
 
-        CleanDataRepository.itemCallback?.let { updateState(it, state) }
+        CleanDataRepository.getItemCallback()?.let { updateState(it, state) }
     }
 
 
@@ -37,12 +37,12 @@ class ExternalStorageScanner2(context: Context) : BaseFileController(context) {
                             item.size = size
                             item.name = name
                             item.path = file.absolutePath
-                            item.selected = true
+                            item.isChecked = true
 
-                            state.totalSize += size
-                            state.files?.add(item)
+                            state.size += size
+                            state.children?.add(item)
 
-                            CleanDataRepository.progressCallback?.invoke(file.path)
+                            CleanDataRepository.getProgressCallback()?.invoke(file.path)
                         }
                     }
                 } else {
@@ -53,6 +53,5 @@ class ExternalStorageScanner2(context: Context) : BaseFileController(context) {
         }
     }
 
-    override val typeName: String
-        get() = JunkTypes.tempFile
+    override fun getType(): String = JunkTypes.tempFile
 }

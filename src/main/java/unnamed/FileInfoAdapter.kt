@@ -11,11 +11,11 @@ class FileInfoAdapter(context: Context, dataList: List<ClearDetailItem>, fragmen
         get() = R.layout.bf
 
     override fun onChildSelected(appCacheItem: AppCacheItem) {
-        JunkFileScanner.viewFile(context, appCacheItem)
+        JunkFileScanner.viewFile(getContext(), appCacheItem)
     }
 
     override fun bindChildData(holder: ItemViewHolder, appCacheItem: AppCacheItem) {
-        holder.setText(R.id.pa,ApplicationClearListModel.getDateFormat().format(appCacheItem.size.toLong()) + " " + MemoryFormatter.formatSize(appCacheItem.lastModified))
+        holder.setText(R.id.pa,ApplicationClearListModel.dateFormat.format(appCacheItem.lastModified) + " " + MemoryFormatter.formatSize(appCacheItem.size))
         holder.setText(R.id.pp,appCacheItem.path)
     }
 

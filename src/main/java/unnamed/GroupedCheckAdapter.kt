@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.app.headeritem.HeaderItemHost
 import com.valvidex.file.app.headeritem.ItemViewHolder
-import com.valvidex.file.utils.FileSizeUtils
+import com.valvidex.file.utils.MemoryFormatter
 import org.litepal.R
 
 abstract class GroupedCheckAdapter(
@@ -56,7 +56,7 @@ abstract class GroupedCheckAdapter(
 
     override fun onBindGroupViewHolder(holder: ItemViewHolder?, groupPosition: Int) {
         val groupItem = items[groupPosition]
-        holder!!.setText(com.valvidex.file.manage.explore.R.id.abb, FileSizeUtils.formatSize(groupItem.size))
+        holder!!.setText(com.valvidex.file.manage.explore.R.id.abb, MemoryFormatter.formatSize(groupItem.size))
         holder.setText(butterknife.R.id.time, groupItem.getTime())
         val checkBox = holder.getView(R.id.checkbox) as CheckBox
         checkBox.setChecked(groupItem.checked)
@@ -130,7 +130,7 @@ abstract class GroupedCheckAdapter(
 
     fun setGroupExpanded(groupPosition: Int, expanded: Boolean) {
         val item = items[groupPosition]
-        item.expanded = true
+        item.expanded = expanded
         if (expanded) {
             notifyGroupExpanded(groupPosition)
         } else {

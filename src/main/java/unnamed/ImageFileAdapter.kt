@@ -14,21 +14,21 @@ class ImageFileAdapter(context: Context, dataList: List<ClearDetailItem>, fragme
         get() = R.layout.bm
 
     override fun onChildSelected(appCacheItem: AppCacheItem) {
-        if (TextUtils.equals(appCacheItem.packageName, JunkFileScanner.adCategory)) {
-            JunkFileScanner.openPhotoDetail(context, appCacheItem.appName)
+        if (TextUtils.equals(appCacheItem.packageName, JunkFileScanner.getAdCategory())) {
+            JunkFileScanner.openPhotoDetail(getContext(), appCacheItem.appName)
         } else {
-            JunkFileScanner.viewFile(context, appCacheItem)
+            JunkFileScanner.viewFile(getContext(), appCacheItem)
         }
     }
 
     override fun bindChildData(holder: ItemViewHolder, appCacheItem: AppCacheItem) {
-        holder.setText(R.id.pq,MemoryFormatter.formatSize(appCacheItem.lastModified))
+        holder.setText(R.id.pq,MemoryFormatter.formatSize(appCacheItem.size))
 
         val icon = holder.getView(R.id.t6) as ImageView
-        Glide.with(context)
-            .q(appCacheItem.appName)
-            .f(com.bumptech.glide.load.engine.i.l1ili1l1il1il1il1i)
-            .c()
+        Glide.with(getContext())
+            .load(appCacheItem.appName)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+            .centerCrop()
             .into(icon)
     }
 

@@ -138,7 +138,7 @@ object JunkFileScanner {
     fun addInstalledAppItems(context: Context, items: MutableList<MethodSpec>): List<MethodSpec> {
         val pm = context.packageManager
         APP_DIRS.entries.forEach { entry ->
-            if (ActivityUtils.isAppInstalled(entry.value, pm)) {
+            if (ActivityUtils.isPackageInstalled(entry.value, pm)) {
                 try {
                     items.add(MethodSpec(entry.key, context.getString(PACKAGE_NAME_RES[entry.key]!!), PACKAGE_ICON_RES[entry.key]!!, arrayOf(SFMApplicationClearActivity::class.java)))
                 } catch (_: Exception) {
@@ -232,13 +232,13 @@ object JunkFileScanner {
 
     fun getLogCategory(): String = LOG_CATEGORY
 
-    fun computeCategorySize(category: String, result: HashMap<String, MutableList<AppCacheItem>>?): CategorySize {
+    fun getCategorySize(category: String, result: Map<String, List<AppCacheItem>>?): CategorySize {
         val sizeMap = hashMapOf<String, CategorySize>()
         result?.let {
             for ((cat, items) in it) {
                 if (TextUtils.equals(cat, category)) {
                     var totalSize = 0L
-                    items.forEach { item -> totalSize += item.lastModified }
+                    items.forEach { item -> totalSize += item.size }
                     sizeMap[category] = CategorySize(totalSize, items.size)
                 }
             }

@@ -6,7 +6,7 @@ import java.io.File
 
 class StorageScanner(context: Context) : BaseFileController(context) {
 
-    override fun getJunkType(): String = JunkTypes.emptyFile
+    override fun getType(): String = JunkTypes.emptyFile
 
     private fun scanDirectory(dirPath: String, depth: Int) {
         try {
@@ -27,11 +27,11 @@ class StorageScanner(context: Context) : BaseFileController(context) {
                         folderItem.isDirectory = true
 
                         // Thêm thư mục rỗng vào state.
-                        state.totalSize = state.totalSize + file.length()
-                        state.items?.add(folderItem)
+                        state.size = state.size + file.length()
+                        state.children?.add(folderItem)
 
                         // Gọi callback tiến trình
-                        CleanDataRepository.progressCallback?.invoke(file.getPath())
+                        CleanDataRepository.getProgressCallback()?.invoke(file.getPath())
                     } else {
                         scanDirectory(file.getPath(), depth + 1)
                     }
@@ -47,7 +47,7 @@ class StorageScanner(context: Context) : BaseFileController(context) {
             scanDirectory(externalStorage.getPath(), 0)
         }
 
-        val itemCallback = CleanDataRepository.itemCallback
+        val itemCallback = CleanDataRepository.getItemCallback()
         if (itemCallback != null) {
             updateState(itemCallback, state)
         }

@@ -21,7 +21,7 @@ import com.valvidex.file.utils.MemoryFormatter
 import com.valvidex.file.utils.StatusBarUtils
 import com.valvidex.file.utils.ToastUtils
 
-import io.reactivex.e
+import io.reactivex.Completable
 
 import kotlinx.android.synthetic.main.au.*
 import kotlinx.coroutines.CoroutineScope
@@ -290,13 +290,13 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
                     getString(R.string.g3)
                 ) { dialog, which ->
                     Tracker.onClick(dialog, which)
-                    e.b {
+                    Completable.fromAction {
 
                         cleanSelectedFiles()
 
 
-                    }.o(MainSchedulerProvider.provide())
-                        .i()
+                    }.subscribeOn(MainSchedulerProvider.provide())
+                        .subscribe()
                 }
                 .setNegativeButton(
                     getString(com.tapjoy.sdk.R.string.cancel)
@@ -332,7 +332,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
                 selectedFiles = ArrayList()
                 list.forEach { gpo ->
                     gpo.getChildren().forEach { child ->
-                        if (child.isSelected) {
+                        if (child.selected) {
                             selectedSize += child.size
                             selectedFiles?.add(child)
                         }

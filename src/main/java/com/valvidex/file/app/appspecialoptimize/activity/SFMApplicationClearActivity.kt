@@ -157,7 +157,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
     }
 
     private suspend fun loadAppClearData(): HashMap<String, List<AppCacheItem>> {
-        return JunkFileScanner.startScan(category)
+        return HashMap(JunkFileScanner.startScan(category))
     }
 
     private suspend fun loadFinishRefresh(map: HashMap<String, List<AppCacheItem>>?, isUserClick: Boolean) {
@@ -280,7 +280,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
                 val deleteSuccess = JunkFileScanner.deleteFile(it.appName)
                 if (deleteSuccess) {
                     deletedItems.add(it.appName)
-                    selectedSize += it.lastModified
+                    selectedSize += it.size
                 }
             }
 

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AdResultCallback<T, R> = (T) -> R
