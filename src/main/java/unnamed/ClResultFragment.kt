@@ -137,7 +137,7 @@ class ClResultFragment(
             }
 
             val formattedSize = MemoryFormatter.formatSize(elapsed)
-            ActivityCallbacks.getCallback()?.launch(activity, formattedSize)
+            ActivityCallbacks.getProvider()?.launch(activity, formattedSize)
 
             if (!ActivityUtils.isActivityDead(activity)) {
                 activity?.finish()

@@ -96,7 +96,7 @@ class CleaningScanFragment : BaseFragment() {
         if (value >= 1000) {
             progressFinished = true
             if (finish) {
-                ActivityCallbacks.adProvider()?.launch(activity, "")
+                ActivityCallbacks.getProvider()?.launch(activity, "")
                 if (!ActivityUtils.isActivityDead(activity)) {
                     activity?.finish()
                 }
@@ -122,7 +122,7 @@ class CleaningScanFragment : BaseFragment() {
         requireView().findViewById<SeekBar>(R.id.scan_progress).progress = value
         if (value >= 1000) {
             progressFinished = true
-            ActivityCallbacks.adProvider()?.launch(activity, "")
+            ActivityCallbacks.getProvider()?.launch(activity, "")
             if (!ActivityUtils.isActivityDead(activity)) {
                 activity?.finish()
             }
