@@ -236,8 +236,10 @@ object LargeFileManager {
     }
 
     private fun getExtension(name: String?): String {
-        val index = name?.indexOf(StringDecoder.decode("")) ?: -1
-        return if (name != null && index != -1) name.substring(index + 1) else ""
+        val dot = StringDecoder.decode("")
+        val fileName = name?.substringAfterLast(File.separator)
+        val index = fileName?.lastIndexOf(dot, fileName.length) ?: -1
+        return if (fileName != null && index != -1) fileName.substring(index + dot.length).lowercase() else ""
     }
 
     private fun scanRootOnce() {
