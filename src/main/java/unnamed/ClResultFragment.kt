@@ -12,6 +12,7 @@ import com.android.optimize.go.activity.JMActivity
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.MemoryFormatter
+import com.valvidex.file.utils.ToastUtils
 import kotlinx.android.synthetic.main.cl_fragment_cl_result.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
