@@ -26,7 +26,7 @@ import java.util.List;
 public class RecentFilesLoaderTest {
 
     /** Writes a file of the given size and date on external storage. */
-    static void place(String path, int size, long modified) throws IOException {
+    public static void place(String path, int size, long modified) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
