@@ -4,6 +4,7 @@
  */
 package com.bytedance.applog.tracker;
 
+import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -19,6 +20,10 @@ public final class Tracker {
     }
 
     public static synchronized void onClick(View view) {
+        clicks++;
+    }
+
+    public static synchronized void onClick(DialogInterface dialog, int which) {
         clicks++;
     }
 
