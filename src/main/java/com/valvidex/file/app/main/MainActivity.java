@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AboutFragment;
 import unnamed.ActionRouter;
-import unnamed.BannerAdLoader;
+import unnamed.AdLoader2;
 import unnamed.EventTracker;
 import unnamed.EventTracker2;
 import unnamed.FileMgrFragment;
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
         ManufacturerReporter.checkManufacturer(getApplicationContext());
 
         StayService.start(this);
-        BannerAdLoader.load(this, null);
+        AdLoader2.load(this, null);
     }
 
     @Override
