@@ -169,7 +169,7 @@ class SecurityListAdapter(
             Tracker.onClick(view)
             PermissionUI.requestPermissions(
                 adapter.activity,
-                kotlin.collections.s.c(StringDecoder.decode(""))
+                listOf(StringDecoder.decode(""))
             ) { grantedPermissions, deniedPermissions, allGranted ->
                 onWifiSpeedPermissionResult(adapter, holder, type, grantedPermissions, deniedPermissions, allGranted)
             }
