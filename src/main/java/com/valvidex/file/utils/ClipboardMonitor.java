@@ -27,9 +27,10 @@ public class ClipboardMonitor implements ClipboardManager.OnPrimaryClipChangedLi
     }
 
     public synchronized void start(Context context) {
-        if (clipboardManager == null) {
-            clipboardManager = (ClipboardManager) context.getApplicationContext()
-                    .getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager manager = (ClipboardManager) context.getApplicationContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        if (manager != clipboardManager) {
+            clipboardManager = manager;
             clipboardManager.addPrimaryClipChangedListener(this);
         }
     }

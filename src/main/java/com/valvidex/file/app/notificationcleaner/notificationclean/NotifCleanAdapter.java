@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.LogUtils;
-import unnamed.NotificationCleaner;
+import unnamed.NotificationRepository;
 
 public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -100,7 +100,7 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        clickViewHolder.mItemContainer.setOnClickListener(v -> {
+        clickViewHolder.rootView.setOnClickListener(v -> {
               Tracker.onClick(v);
               if(notif.pendingIntent == null){
                   LogUtils.log( TAG,(StringDecoder.decode("")));
@@ -129,7 +129,7 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                       }
                   }
               }
-                    NotificationCleaner.getInstance(mContext).dismiss(notif);
+                    NotificationRepository.getInstance(mContext).delete(notif);
 
         });
 

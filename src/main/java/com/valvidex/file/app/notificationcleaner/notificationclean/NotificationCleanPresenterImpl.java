@@ -11,6 +11,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import unnamed.DisposableContainer;
 import unnamed.MainSchedulerProvider;
@@ -75,7 +76,12 @@ public class NotificationCleanPresenterImpl implements NotificationCleanPresente
         disposables.add(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
+                CountDownLatch loaded = new CountDownLatch(1);
+                NotificationRepository.LoadListener listener = loaded::countDown;
+                NotificationRepository.getInstance(context).addLoadListener(listener);
                 NotificationRepository.getInstance(context).loadAll();
+                loaded.await();
+                NotificationRepository.getInstance(context).removeLoadListener(listener);
                 e.onNext(new Object());
             }
         }).subscribeOn(SchedulerProvider.io())

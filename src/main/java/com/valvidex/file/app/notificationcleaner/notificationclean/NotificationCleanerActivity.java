@@ -101,6 +101,7 @@ public class NotificationCleanerActivity extends ToolBarActivity implements Noti
     @Override
     public void openNotificationGuide() {
         safeStartActivity(this, new Intent(this, NotificationGuideActivity.class));
+        finish();
     }
 
     @Override
