@@ -1,13 +1,14 @@
 /*
  * Stand-in for Trustlook's cloud-scan client (com.trustlook.sdk.cloudscan.a, not served by any
  * registry), with the members the app calls under the SDK's shrunk names. In place of the cloud
- * lookup it checks each installed user app on the device: the SHA-256 digest of the app's APK is
- * looked up in a local list of known-bad digests, the file KNOWN_BAD_FILE in the app's files
- * folder, one entry a line: "<sha-256 hex> <score 0-10> <virus name>". A listed app gets that score
- * and name, any other app score 0. The scan runs on its own thread and reports through the listener:
- * start, progress per app, then finished with every app; error when the list cannot be read or an
- * app's APK cannot be read (nothing here cancels a scan, so cancelled is not reported). The region
- * and the connection timeouts only matter to a network client: the builder takes them and no more.
+ * lookup it checks each installed user app on the device, on the caller's thread (the app calls it
+ * off the main thread): the SHA-256 digest of the app's APK is looked up in a local list of
+ * known-bad digests, the file KNOWN_BAD_FILE in the app's files folder, one entry a line:
+ * "<sha-256 hex> <score 0-10> <virus name>". A listed app gets that score and name, any other app
+ * score 0. It reports through the listener: start, progress per app, then finished with every app;
+ * error when the list cannot be read or an app's APK cannot be read (nothing here cancels a scan, so
+ * cancelled is not reported). The region and the connection timeouts only matter to a network
+ * client: the builder takes them and no more.
  */
 package com.trustlook.sdk.cloudscan;
 
@@ -42,11 +43,7 @@ public class a {
         this.context = context;
     }
 
-    public void K(final com.trustlook.sdk.cloudscan.b listener) {
-        new Thread(() -> scan(listener)).start();
-    }
-
-    private void scan(com.trustlook.sdk.cloudscan.b listener) {
+    public void K(com.trustlook.sdk.cloudscan.b listener) {
         Map<String, String[]> knownBad = new HashMap<>();
         try (BufferedReader reader = new BufferedReader(new FileReader(new File(context.getFilesDir(), KNOWN_BAD_FILE)))) {
             for (String line; (line = reader.readLine()) != null; ) {
