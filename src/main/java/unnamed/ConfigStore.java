@@ -36,4 +36,17 @@ public class ConfigStore {
     public String getSessionId() {
         return sessionId;
     }
+
+    /** Called when the ad layer starts (InstanceManager.release); the values live in the preferences. */
+    public void init() {
+    }
+
+    /** The ad units' configuration: no ad network is linked in, so none is ever fetched. */
+    public ConfigSnapshot getSnapshot() {
+        return null;
+    }
+
+    public ConfigEntry getEntry(String key) {
+        return null;
+    }
 }

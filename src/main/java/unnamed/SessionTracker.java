@@ -55,7 +55,7 @@ public class SessionTracker implements ReactiveManifier.ActivityListener {
     }
 
     private long getTimeout() {
-        String timeoutStr = ConfigStore.getInstance(context).getString(StringDecryptor.decrypt(""));
+        String timeoutStr = ConfigStore.getInstance(context).getValue(StringDecryptor.decrypt(""));
 
         long timeout = 2500;
 
@@ -74,7 +74,7 @@ public class SessionTracker implements ReactiveManifier.ActivityListener {
     }
 
     private boolean isEnabled() {
-        String isEnabledStr = ConfigStore.getInstance(context).getString(StringDecryptor.decrypt(""));
+        String isEnabledStr = ConfigStore.getInstance(context).getValue(StringDecryptor.decrypt(""));
 
         boolean isEnabled = true;
 
