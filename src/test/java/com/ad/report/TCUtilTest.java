@@ -37,7 +37,6 @@ public class TCUtilTest {
                 sent.add(item);
             }
         });
-        InstanceManager.getInstance(app).release();
         TCUtil.init(app);
 
         InstanceManager.getInstance(app).getAdListener().onInterstitialResult(app, "unit",
