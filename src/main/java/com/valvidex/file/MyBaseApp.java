@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.valvidex.file.app.battery.BatManager;
+import com.valvidex.file.data.memorymodel.RunningAppManager;
 import com.valvidex.file.utils.PreferenceStore;
 
 import org.litepal.LitePal;
@@ -34,6 +35,7 @@ public class MyBaseApp extends Application {
         PreferenceStore.getInstance().init(this);
         BatManager.register(this, level -> batteryLevel = level);
         LitePal.initialize(this);
+        RunningAppManager.DEFAULT_INSTANCE.initialize(this);
         ActivityTracker.register(this);
         NotificationRepository.getInstance(this).syncWithSystem();
     }
