@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 /**
- * The application context for helpers that are called without one.
+ * The application context for helpers that are called without one: the running application.
  */
 public class AppContext {
 
@@ -18,12 +18,10 @@ public class AppContext {
 
     @SuppressLint("PrivateApi")
     public static Context get() {
-        if (context == null) {
-            try {
-                set((Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null));
-            } catch (Exception e) {
-            }
+        try {
+            set((Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null));
+        } catch (Exception e) {
         }
         return context;
     }

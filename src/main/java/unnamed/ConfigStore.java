@@ -2,23 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import java.util.UUID;
 
 /**
- * The app's stored config: the values kept in the default shared preferences
- * (InstanceManager.storeValue writes there), read as text.
+ * The app's stored config: the remote config values kept in their own preferences file
+ * (apart from the screens' flags), read as text. Nothing stored: every reader takes its default.
  */
 public class ConfigStore {
 
     private static ConfigStore instance;
     private static final String sessionId = UUID.randomUUID().toString();
+    private static final long sessionStartTime = System.currentTimeMillis();
 
     private final SharedPreferences prefs;
 
     private ConfigStore(Context context) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        prefs = context.getApplicationContext().getSharedPreferences(ConfigStore.class.getSimpleName(), Context.MODE_PRIVATE);
     }
 
     public static synchronized ConfigStore getInstance(Context context) {
@@ -31,6 +31,14 @@ public class ConfigStore {
     public String getValue(String key) {
         Object value = prefs.getAll().get(key);
         return value == null ? null : String.valueOf(value);
+    }
+
+    public String getString(String key) {
+        return getValue(key);
+    }
+
+    public long getSessionStartTime() {
+        return sessionStartTime;
     }
 
     public String getSessionId() {
