@@ -184,6 +184,22 @@ public class BaseActivity extends AppCompatActivity {
         setStatusBarTransparent(transparent);
     }
 
+    protected void setStatusBarBlack(boolean transparent) {
+        setStatusBarTransparent(transparent);
+    }
+
+    protected void setNeedDarkFont(boolean transparent) {
+        setStatusBarTransparent(transparent);
+    }
+
+    protected void setSupportActionBarEnabled(boolean transparent) {
+        setStatusBarTransparent(transparent);
+    }
+
+    protected String getStringArgs(String format, Object... args) {
+        return formatString(format, args);
+    }
+
     protected String formatText(String format, Object... args) {
         return formatString(format, args);
     }

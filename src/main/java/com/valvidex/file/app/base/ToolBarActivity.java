@@ -46,4 +46,8 @@ public class ToolBarActivity extends BaseActivity {
         setupToolbar(toolbar, title);
     }
 
+    protected void setSupportActionBarTitle(Toolbar toolbar, String title) {
+        setupToolbar(toolbar, title);
+    }
+
 }
