@@ -10,6 +10,8 @@ import com.valvidex.file.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
+import java.util.Set;
 
 public class PrefsManager {
 
@@ -362,7 +364,7 @@ public class PrefsManager {
 
     @MainThread
     public void init(Context context) {
-        this.prefs = context.getSharedPreferences(prefsName, 0);
+        this.prefs = new HiddenKeyPrefs(context.getSharedPreferences(prefsName, 0));
     }
 
     public boolean isNotifyEnabled() {
@@ -378,5 +380,34 @@ public class PrefsManager {
 
     private static class InstanceHolder {
         public static PrefsManager instance = new PrefsManager();
+    }
+
+    /**
+     * The keys are hidden strings, so flags, counters and times can land on one key: a value of
+     * another type than the one asked for reads as the default instead of failing the caller.
+     */
+    private static final class HiddenKeyPrefs implements SharedPreferences {
+        private final SharedPreferences base;
+
+        HiddenKeyPrefs(SharedPreferences base) {
+            this.base = base;
+        }
+
+        private <T> T read(String key, T defValue, Class<T> type) {
+            Object value = base.getAll().get(key);
+            return type.isInstance(value) ? type.cast(value) : defValue;
+        }
+
+        @Override public Map<String, ?> getAll() { return base.getAll(); }
+        @Override public String getString(String key, String defValue) { return read(key, defValue, String.class); }
+        @Override public Set<String> getStringSet(String key, Set<String> defValues) { return base.getStringSet(key, defValues); }
+        @Override public int getInt(String key, int defValue) { return read(key, defValue, Integer.class); }
+        @Override public long getLong(String key, long defValue) { return read(key, defValue, Long.class); }
+        @Override public float getFloat(String key, float defValue) { return read(key, defValue, Float.class); }
+        @Override public boolean getBoolean(String key, boolean defValue) { return read(key, defValue, Boolean.class); }
+        @Override public boolean contains(String key) { return base.contains(key); }
+        @Override public Editor edit() { return base.edit(); }
+        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { base.registerOnSharedPreferenceChangeListener(l); }
+        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { base.unregisterOnSharedPreferenceChangeListener(l); }
     }
 }
