@@ -33,6 +33,7 @@ public class MyBaseApp extends Application {
         context = getApplicationContext();
         PrefsManager.getInstance().init(this);
         PreferenceStore.getInstance().init(this);
+        PrefsManager.getInstance().recordInstallTimeIfAbsent();
         BatManager.register(this, level -> batteryLevel = level);
         LitePal.initialize(this);
         RunningAppManager.DEFAULT_INSTANCE.initialize(this);
