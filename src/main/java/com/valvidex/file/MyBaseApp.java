@@ -5,11 +5,13 @@ import android.content.Context;
 
 import com.valvidex.file.app.battery.BatManager;
 import com.valvidex.file.data.memorymodel.RunningAppManager;
+import com.valvidex.file.push.PushHelper;
 import com.valvidex.file.utils.PreferenceStore;
 
 import org.litepal.LitePal;
 
 import unnamed.ActivityTracker;
+import unnamed.AdSdk;
 import unnamed.NotificationRepository;
 import unnamed.PrefsManager;
 
@@ -39,5 +41,7 @@ public class MyBaseApp extends Application {
         RunningAppManager.DEFAULT_INSTANCE.initialize(this);
         ActivityTracker.register(this);
         NotificationRepository.getInstance(this).syncWithSystem();
+        PushHelper.initOneSignal(this);
+        AdSdk.INSTANCE.registerChecker(this);
     }
 }
