@@ -3,8 +3,8 @@ package com.ixvevik.android.helper
 import android.content.Context
 
 /**
- * Entry of the reminder module: the app names the screen a reminder opens and may hand in its
- * own settings (StateHolder); init also opens the module's stores.
+ * Entry of the reminder module: the app names the screen a reminder opens (its launcher screen when
+ * it names none) and may hand in its own settings (StateHolder); init also opens the module's stores.
  */
 object AndroidNotifyRemindSdk {
 
@@ -13,10 +13,11 @@ object AndroidNotifyRemindSdk {
 
     @JvmStatic
     @JvmOverloads
-    fun init(context: Context, activityClass: Class<*>, config: StateHolder? = null) {
+    fun init(context: Context, activityClass: Class<*>? = null, config: StateHolder? = null) {
         SessionTimer.getInstance().init(context.applicationContext)
         PrefStore.getInstance().init(context.applicationContext)
-        this.activityClass = activityClass
+        this.activityClass = activityClass ?: context.packageManager
+            .getLaunchIntentForPackage(context.packageName)?.component?.let { Class.forName(it.className) }
         this.config = config
     }
 

@@ -43,7 +43,8 @@ import com.valvidex.file.utils.NotificationUtils;
 import com.valvidex.file.utils.StatusBarUtils;
 import com.safedk.android.utils.Logger;
 
-import io.reactivex.e;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +60,6 @@ import unnamed.MainSchedulerProvider;
 import unnamed.PrefsManager;
 import unnamed.SettingsHelper;
 import unnamed.AdSdk;
-import unnamed.TimerDisposable;
 import unnamed.ViewFader;
 
 public class CRltActivity extends ToolBarActivity {
@@ -91,7 +91,7 @@ public class CRltActivity extends ToolBarActivity {
     @BindView(androidx.legacy.preference.R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private TimerDisposable timerDisposable;
+    private Disposable timerDisposable;
 
     private CleanResultAdapter adapter;
 
@@ -256,9 +256,9 @@ public class CRltActivity extends ToolBarActivity {
     private void showResultText() {
 
         try {
-            timerDisposable = e.r(10L, TimeUnit.MILLISECONDS)
-                    .g(MainSchedulerProvider.mainThread())
-                    .j(aLong -> {
+            timerDisposable = Observable.timer(10L, TimeUnit.MILLISECONDS)
+                    .observeOn(MainSchedulerProvider.mainThread())
+                    .subscribe(aLong -> {
 
                         TransitionSet transitionSet = new TransitionSet();
                         transitionSet.addTransition(new ChangeBounds().excludeTarget(mScanResult, true))
