@@ -17,7 +17,7 @@ object AndroidNotifyRemindSdk {
         SessionTimer.getInstance().init(context.applicationContext)
         PrefStore.getInstance().init(context.applicationContext)
         this.activityClass = activityClass ?: context.packageManager
-            .getLaunchIntentForPackage(context.packageName)?.component?.let { Class.forName(it.className) }
+            .getLaunchIntentForPackage(context.packageName)?.component?.let { runCatching { Class.forName(it.className) }.getOrNull() }
         this.config = config
     }
 
