@@ -35,6 +35,8 @@ import com.valvidex.file.StringDecoder;
 import com.valvidex.file.app.base.ToolBarActivity;
 import com.valvidex.file.app.battery.ClResultActivityForGuide;
 import com.valvidex.file.app.battery.FunctionRecommendUtil;
+import com.valvidex.file.data.memorymodel.MemoryScanCallback;
+import com.valvidex.file.data.memorymodel.RunningAppInfo;
 import com.valvidex.file.data.memorymodel.RunningAppManager;
 import com.valvidex.file.manage.explore.R;
 import com.valvidex.file.utils.ActivityUtils;
@@ -359,10 +361,30 @@ public class CRltActivity extends ToolBarActivity {
             return;
         }
 
+        startRamScan();
         readIntent();
         initViews();
         FunctionRecommendUtil.markSelected(resultType);
 
+    }
+
+    // Counts the running apps that the boost card tells of (read by buildFeatureList)
+    private void startRamScan() {
+        RunningAppManager.SECONDARY_INSTANCE.initialize(this);
+        RunningAppManager.SECONDARY_INSTANCE.setListener(new MemoryScanCallback() {
+            @Override
+            public void onScanStarted() {
+            }
+
+            @Override
+            public void onAppScanned(RunningAppInfo appInfo) {
+            }
+
+            @Override
+            public void onScanFinished() {
+            }
+        });
+        RunningAppManager.SECONDARY_INSTANCE.refresh();
     }
 
     @Override
