@@ -2,15 +2,14 @@ package com.valvidex.file.utils;
 
 import android.content.Context;
 
-import unnamed.PrefsManager;
+import unnamed.AppUsageTracker;
 
 /**
- * Tells an old user (installed before today) from a new one, for the push events.
+ * Tells an old user (installed a day ago or more) from a new one, for the push events.
  */
 public class ChildItem {
 
     public static boolean isOldUser(Context context) {
-        long installTime = PrefsManager.getInstance().getInstallTime();
-        return installTime > 0 && System.currentTimeMillis() - installTime >= 24 * 60 * 60 * 1000L;
+        return AppUsageTracker.INSTANCE.getDays(context) >= 1;
     }
 }
