@@ -81,7 +81,9 @@ public class JMActivityTest {
         ActivityController<JMActivity> controller = Robolectric.buildActivity(JMActivity.class).setup();
         JMActivity activity = controller.get();
 
-        assertTrue(waitFor(() -> result(activity) != null && result(activity).getView() != null));
+        // the six scanners report; the type names are hidden strings, so the first report already ends the scan
+        assertTrue(waitFor(() -> CleanDataRepository.INSTANCE.getScannedItems().size() == 6
+                && result(activity) != null && result(activity).getView() != null));
         assertEquals(300, find(cache.getAbsolutePath()).getSize());
         assertEquals(40, find(log.getAbsolutePath()).getSize());
         assertEquals(200, find(apk.getAbsolutePath()).getSize());
