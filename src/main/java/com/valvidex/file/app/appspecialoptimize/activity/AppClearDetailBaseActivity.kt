@@ -236,7 +236,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         scope.launch {
 
             val hasScanData =
-                ClearDataRepository.getScanResult().value as HashMap<String, List<AppCacheItem>>?
+                ClearDataRepository.getScanResult().value as HashMap<String, MutableList<AppCacheItem>>?
             val d1 = hasScanData?.get(category)
             val list = ApplicationClearListModel.getApplicationClearDataList(
                 this@AppClearDetailBaseActivity,
