@@ -175,7 +175,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
             findViewById<RelativeLayout>(R.id.load_layout).visibility = View.GONE
             liveData.value = map
             findViewById<LottieAnimationView?>(R.id.anim_view)?.cancelAnimation()
-            setLoading(false)
+            setExitConfirmEnabled(false)
         }
     }
 
