@@ -6,6 +6,7 @@ import android.content.Context;
 import com.valvidex.file.app.battery.BatManager;
 import com.valvidex.file.data.memorymodel.RunningAppManager;
 import com.valvidex.file.push.PushHelper;
+import com.valvidex.file.utils.ClipboardMonitor;
 import com.valvidex.file.utils.PreferenceStore;
 
 import org.litepal.LitePal;
@@ -41,6 +42,7 @@ public class MyBaseApp extends Application {
         RunningAppManager.DEFAULT_INSTANCE.initialize(this);
         ActivityTracker.register(this);
         NotificationRepository.getInstance(this).syncWithSystem();
+        ClipboardMonitor.getInstance().start(this);
         PushHelper.initOneSignal(this);
         AdSdk.INSTANCE.registerChecker(this);
     }
