@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,6 +81,25 @@ public class PhotoRulesTest {
         assertEquals(2, result.getGroups().get(0).getItems().size());
         // y (index 0) stays selectable, z (index 1) is now the largest
         assertEquals(Arrays.asList(0), result.getDuplicateMap().get(0));
+    }
+
+    @Test
+    public void deleteFilesRemovesTheSelectedAndReportsTheirSize() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File one = new File(dir, "one.jpg");
+        File two = new File(dir, "two.jpg");
+        Files.write(one.toPath(), new byte[300]);
+        Files.write(two.toPath(), new byte[200]);
+        List<String> deleted = new ArrayList<>();
+        long[] size = new long[1];
+        DuplicateSelector.deleteFiles(Arrays.asList(one.getPath(), two.getPath(), "/missing.jpg"),
+                RuntimeEnvironment.getApplication(), (paths, bytes) -> {
+                    deleted.addAll(paths);
+                    size[0] = bytes;
+                });
+        assertFalse(one.exists() || two.exists());
+        assertEquals(2, deleted.size());
+        assertEquals(500, size[0]);
     }
 
     @Test

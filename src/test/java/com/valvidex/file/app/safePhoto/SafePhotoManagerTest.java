@@ -26,7 +26,7 @@ public class SafePhotoManagerTest {
     private File photo;
     private File other;
 
-    static File write(File dir, String name) throws Exception {
+    public static File write(File dir, String name) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -35,7 +35,7 @@ public class SafePhotoManagerTest {
         return file;
     }
 
-    static List<MediaFileInfo> files(List<PhotoFolder> folders) {
+    public static List<MediaFileInfo> files(List<PhotoFolder> folders) {
         List<MediaFileInfo> files = new ArrayList<>();
         if (folders != null) {
             for (PhotoFolder folder : folders) files.addAll(folder.files);

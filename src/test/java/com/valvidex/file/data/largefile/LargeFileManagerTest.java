@@ -12,6 +12,7 @@ import com.valvidex.file.data.largefile.base.LargeFileCounter;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -29,7 +30,24 @@ import unnamed.GroupState;
 public class LargeFileManagerTest {
     private static final int MB = 1024 * 1024;
 
-    static File write(File dir, String name, long size) throws IOException {
+    /** Empties the scan index that earlier tests left in the manager (one object for the whole run). */
+    @SuppressWarnings("unchecked")
+    public static void reset() throws Exception {
+        Field files = LargeFileManager.class.getDeclaredField("filesByType");
+        files.setAccessible(true);
+        for (Map<String, ?> map : ((Map<Integer, Map<String, ?>>) files.get(LargeFileManager.INSTANCE)).values()) {
+            map.clear();
+        }
+        Field stats = LargeFileManager.class.getDeclaredField("typeStats");
+        stats.setAccessible(true);
+        for (LargeFileCounter counter : ((Map<Integer, LargeFileCounter>) stats.get(LargeFileManager.INSTANCE)).values()) {
+            counter.getTotalSize().set(0);
+            counter.getCount().set(0);
+        }
+        LargeFileManager.INSTANCE.getStatus().set(0);
+    }
+
+    public static File write(File dir, String name, long size) throws IOException {
         dir.mkdirs();
         File file = new File(dir, name);
         try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
@@ -40,6 +58,7 @@ public class LargeFileManagerTest {
 
     @Test
     public void scanKeepsOnlyFilesOf2MbOrMoreWithTheirTotals() throws Exception {
+        reset();
         File root = Environment.getExternalStorageDirectory();
         File movie = write(root, "movie.mp4", 3 * MB);
         File photo = write(new File(root, "my.folder"), "Photo.JPG", 2 * MB);

@@ -1,0 +1,87 @@
+package com.valvidex.file.app.largefile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvidex.file.FakeMediaStore;
+import com.valvidex.file.R;
+import com.valvidex.file.app.cleanresult.CRltActivity;
+import com.valvidex.file.data.largefile.LargeFileManagerTest;
+import com.valvidex.file.utils.MemoryFormatter;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SFMLargeFileActTest {
+    private static final int MB = 1024 * 1024;
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void scanShowsTheLargeFilesAndDeleteOpensTheResultPage() throws Exception {
+        LargeFileManagerTest.reset();
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        FakeMediaStore.install();
+        File root = Environment.getExternalStorageDirectory();
+        File movie = LargeFileManagerTest.write(new File(root, "my.movies"), "clip.mp4", 3 * MB);
+        File song = LargeFileManagerTest.write(root, "song.mp3", 4 * MB);
+        File small = LargeFileManagerTest.write(root, "small.jpg", MB);
+        FakeMediaStore.add(true, movie);
+
+        ActivityController<SFMLargeFileAct> controller = Robolectric.buildActivity(SFMLargeFileAct.class).setup();
+        SFMLargeFileAct activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.content_container).getVisibility() == View.VISIBLE);
+
+        RecyclerView list = activity.findViewById(R.id.item_list);
+        LargeFileAdapter adapter = (LargeFileAdapter) list.getAdapter();
+        assertEquals(5, adapter.getGroupCount());
+        assertEquals(2, adapter.getGroups().get(0).getItems().size());
+        assertEquals(MemoryFormatter.formatSize(7L * MB),
+                ((TextView) activity.findViewById(R.id.total_size_tv)).getText().toString());
+
+        activity.findViewById(R.id.iv_select_all).performClick();
+        assertTrue(((TextView) activity.findViewById(R.id.cl_btn)).getText().toString()
+                .endsWith(MemoryFormatter.formatSize(7L * MB)));
+
+        activity.findViewById(R.id.cl_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CRltActivity.class.getName(), result.getComponent().getClassName());
+
+        assertFalse(movie.exists());
+        assertFalse(song.exists());
+        assertTrue(small.exists());
+        assertFalse(FakeMediaStore.has(movie));
+    }
+}
