@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -128,5 +129,11 @@ public class PrivacyPhotoHomeActivityTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 0);
         assertTrue(image1.exists() ^ image2.exists());
         assertTrue(SafePhotoManager.getInstance().getFileFolders().isEmpty());
+
+        // after a re-creation the restored pages are the ones edit mode switches
+        home.recreate();
+        home.get().setEditMode(true);
+        PrivacyPhotoGridFragment restored = (PrivacyPhotoGridFragment) home.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, restored.requireView().findViewById(R.id.a5p).getVisibility());
     }
 }
