@@ -11,7 +11,6 @@ import com.valvidex.file.data.db.notificationcleaner.NotificationInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +23,6 @@ public class NotificationRepositoryTest {
     @Test
     public void storesEachNotificationUnderItsOwnIdAndLoadsThemNewestFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LitePal.initialize(app);
         NotificationRepository repository = NotificationRepository.getInstance(app);
 
         repository.add(new NotificationInfo(7, "com.example.chat", null, 1000L, "old", "a"));

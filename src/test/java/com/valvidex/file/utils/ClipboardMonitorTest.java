@@ -10,7 +10,6 @@ import com.valvidex.file.data.db.clipboard.ClipboardData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +23,6 @@ public class ClipboardMonitorTest {
     @Test
     public void recordsCopiedTextsOnlyWhileTheSwitchIsOn() {
         Application app = RuntimeEnvironment.getApplication();
-        LitePal.initialize(app);
         ClipboardMonitor.getInstance().start(app);
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
 

@@ -281,7 +281,6 @@ public class NotificationListener extends NotificationListenerService {
     @Override
     public void onListenerConnected() {
         Logger2.logDebug(TAG, StringDecoder.decode(""));
-        NotificationRepository.getInstance(this).syncWithSystem();
     }
 
     @Override
