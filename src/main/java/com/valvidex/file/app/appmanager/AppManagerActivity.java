@@ -38,6 +38,7 @@ import unnamed.AppClickListener;
 import unnamed.LoadCallback;
 import unnamed.SelectionChangeListener;
 import unnamed.PreferenceStore;
+import unnamed.PrefsManager;
 
 public class AppManagerActivity extends ToolBarActivity implements SelectionChangeListener {
 
@@ -103,7 +104,7 @@ public class AppManagerActivity extends ToolBarActivity implements SelectionChan
      * Loading saved sort settings
      * */
     private void loadSortType() {
-        PreferenceStore appPreferenceStore = PreferenceStore.getInstance();
+        PrefsManager appPreferenceStore = PreferenceStore.getInstance();
         sortType = appPreferenceStore.getIntOrDefault(StringDecoder.decode(""), 1);
     }
 

@@ -29,7 +29,8 @@ import com.valvidex.file.utils.NotificationUtils;
 import com.valvidex.file.utils.StatusBarUtils;
 import com.safedk.android.utils.Logger;
 
-import io.reactivex.e;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,15 +38,14 @@ import unnamed.EventTracker2;
 import unnamed.Logger2;
 import unnamed.MainSchedulerProvider;
 import unnamed.PrefsManager;
-import unnamed.TimerDisposable;
 
 public class NotificationGuideActivity extends BaseActivity implements View.OnClickListener {
 
     public static final String EXTRA_SOURCE = StringDecoder.decode("");
     public static final String EXTRA_STATE = StringDecoder.decode("");
     private String resultText = "";
-    private TimerDisposable guideDisposable;
-    private TimerDisposable restartDisposable;
+    private Disposable guideDisposable;
+    private Disposable restartDisposable;
     @BindView(R.id.ab2)
     Toolbar toolbar;
     @BindView(R.id.hw)
@@ -100,17 +100,17 @@ public class NotificationGuideActivity extends BaseActivity implements View.OnCl
         final String text = getString(R.string.lz, getString(org.litepal.R.string.app_name));
         final Intent intent = new Intent(NotificationGuideActivity.this, AppUsgGuideWindowActivity.class);
         intent.putExtra(StringDecoder.decode(""), text);
-        guideDisposable = e.r(300, TimeUnit.MILLISECONDS)
-                .g(MainSchedulerProvider.mainThread())
-                .j(t -> {
+        guideDisposable = Observable.timer(300, TimeUnit.MILLISECONDS)
+                .observeOn(MainSchedulerProvider.mainThread())
+                .subscribe(t -> {
                     if (!ActivityUtils.isActivityDead(NotificationGuideActivity.this)) {
                         startActivitySafely(NotificationGuideActivity.this, intent);
                         overridePendingTransition(R.anim.am, 0);
                     }
                     guideDisposable.dispose();
                 });
-        restartDisposable = e.e(200, TimeUnit.MILLISECONDS)
-                .j(t -> {
+        restartDisposable = Observable.interval(200, TimeUnit.MILLISECONDS)
+                .subscribe(t -> {
                     if (isNotificationEnabled()) {
                         if (!ActivityUtils.isActivityDead(this)) {
                             Intent intent1 = new Intent(NotificationGuideActivity.this, NotificationGuideActivity.class);

@@ -63,7 +63,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
      *  ---------          LIFECYCLE CALLBACKS          ---------
      * ------------------------------------------------------------------ */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setSupportActionBarEnabled(true)
+        setStatusBarTransparent(true)
         super.onCreate(savedInstanceState)
         setContentView(com.valvidex.file.manage.explore.R.layout.an)
         AdSdk.load(this, StringDecoder.decode(""))
@@ -73,7 +73,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
             playScanAnimation()
         } else {
             PrivacyDialog {
-                if (it) {
+                if (it == true) {
                     PrefsManager.getInstance().setBoolean(StringDecoder.decode(""), true)
                     startScanning()
                     playScanAnimation()
@@ -96,7 +96,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
     override fun onBackPressed() {
         try {
             if (findViewById<RelativeLayout>(R.id.ads_alert).visibility == View.VISIBLE) return
-            if (isWithinFreshWindow()) {
+            if (PrefsManager.getInstance().isWithinFreshWindow()) {
                 super.onBackPressed()
             } else {
                 if (!scanFinished && ConfigUtils.isFeatureEnabled(StringDecoder.decode(""))) {
@@ -192,7 +192,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
                             } else {
                                 postShowResults(data)
                             }
-                            setScanActive(false)
+                            setExitConfirmEnabled(false)
                             EventTracker.track(EventTracker.MAIN_CATEGORY, EventTracker.RESULT_ACTION, StringDecoder.decode(""))
                             FunctionRecommendUtil.markSelected(-1)
                         }
@@ -291,7 +291,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
             return
         }
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
-        adapter = SecurityListAdapter(this, data, object : SecurityListAdapter.ItemActionListener {
+        adapter = SecurityListAdapter(this, data as MutableList<ToolGroup>, object : SecurityListAdapter.ItemActionListener {
             override fun onItemAction(position: Int) {
                 selectedPosition = position
                 updateScanSummary()
