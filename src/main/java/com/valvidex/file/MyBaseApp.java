@@ -4,11 +4,14 @@ import android.app.Application;
 import android.content.Context;
 
 import com.valvidex.file.app.battery.BatManager;
+import com.valvidex.file.data.memorymodel.RunningAppManager;
+import com.valvidex.file.push.PushHelper;
 import com.valvidex.file.utils.PreferenceStore;
 
 import org.litepal.LitePal;
 
 import unnamed.ActivityTracker;
+import unnamed.AdSdk;
 import unnamed.NotificationRepository;
 import unnamed.PrefsManager;
 
@@ -32,9 +35,13 @@ public class MyBaseApp extends Application {
         context = getApplicationContext();
         PrefsManager.getInstance().init(this);
         PreferenceStore.getInstance().init(this);
+        PrefsManager.getInstance().recordInstallTimeIfAbsent();
         BatManager.register(this, level -> batteryLevel = level);
         LitePal.initialize(this);
+        RunningAppManager.DEFAULT_INSTANCE.initialize(this);
         ActivityTracker.register(this);
         NotificationRepository.getInstance(this).syncWithSystem();
+        PushHelper.initOneSignal(this);
+        AdSdk.INSTANCE.registerChecker(this);
     }
 }

@@ -35,6 +35,8 @@ import com.valvidex.file.StringDecoder;
 import com.valvidex.file.app.base.ToolBarActivity;
 import com.valvidex.file.app.battery.ClResultActivityForGuide;
 import com.valvidex.file.app.battery.FunctionRecommendUtil;
+import com.valvidex.file.data.memorymodel.MemoryScanCallback;
+import com.valvidex.file.data.memorymodel.RunningAppInfo;
 import com.valvidex.file.data.memorymodel.RunningAppManager;
 import com.valvidex.file.manage.explore.R;
 import com.valvidex.file.utils.ActivityUtils;
@@ -43,7 +45,8 @@ import com.valvidex.file.utils.NotificationUtils;
 import com.valvidex.file.utils.StatusBarUtils;
 import com.safedk.android.utils.Logger;
 
-import io.reactivex.e;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +62,6 @@ import unnamed.MainSchedulerProvider;
 import unnamed.PrefsManager;
 import unnamed.SettingsHelper;
 import unnamed.AdSdk;
-import unnamed.TimerDisposable;
 import unnamed.ViewFader;
 
 public class CRltActivity extends ToolBarActivity {
@@ -91,7 +93,7 @@ public class CRltActivity extends ToolBarActivity {
     @BindView(androidx.legacy.preference.R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private TimerDisposable timerDisposable;
+    private Disposable timerDisposable;
 
     private CleanResultAdapter adapter;
 
@@ -256,9 +258,9 @@ public class CRltActivity extends ToolBarActivity {
     private void showResultText() {
 
         try {
-            timerDisposable = e.r(10L, TimeUnit.MILLISECONDS)
-                    .g(MainSchedulerProvider.mainThread())
-                    .j(aLong -> {
+            timerDisposable = Observable.timer(10L, TimeUnit.MILLISECONDS)
+                    .observeOn(MainSchedulerProvider.mainThread())
+                    .subscribe(aLong -> {
 
                         TransitionSet transitionSet = new TransitionSet();
                         transitionSet.addTransition(new ChangeBounds().excludeTarget(mScanResult, true))
@@ -359,10 +361,30 @@ public class CRltActivity extends ToolBarActivity {
             return;
         }
 
+        startRamScan();
         readIntent();
         initViews();
         FunctionRecommendUtil.markSelected(resultType);
 
+    }
+
+    // Counts the running apps that the boost card tells of (read by buildFeatureList)
+    private void startRamScan() {
+        RunningAppManager.SECONDARY_INSTANCE.initialize(this);
+        RunningAppManager.SECONDARY_INSTANCE.setListener(new MemoryScanCallback() {
+            @Override
+            public void onScanStarted() {
+            }
+
+            @Override
+            public void onAppScanned(RunningAppInfo appInfo) {
+            }
+
+            @Override
+            public void onScanFinished() {
+            }
+        });
+        RunningAppManager.SECONDARY_INSTANCE.refresh();
     }
 
     @Override
