@@ -386,7 +386,7 @@ public class PrefsManager {
      * The keys are hidden strings, so flags, counters and times can land on one key: a value of
      * another type than the one asked for reads as the default instead of failing the caller.
      */
-    private static final class HiddenKeyPrefs implements SharedPreferences {
+    static final class HiddenKeyPrefs implements SharedPreferences {
         private final SharedPreferences base;
 
         HiddenKeyPrefs(SharedPreferences base) {
