@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.valvidex.file.app.battery.HomeFragment;
 import com.valvidex.file.app.largefile.SFMLargeFileAct;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,10 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionRouter;
+import unnamed.ConfigStore;
 import unnamed.FileMgrFragment;
 import unnamed.ToolsFragment;
 
@@ -26,6 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** As in a new process: the config store reads the running application's preferences. */
+    @Before
+    @After
+    public void newConfigStore() throws Exception {
+        Field store = ConfigStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+    }
 
     @Test
     public void theStoredConfigSwitchesTheMainScreenToItsCleanerPages() {

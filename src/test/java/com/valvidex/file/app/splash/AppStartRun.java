@@ -1,7 +1,6 @@
 package com.valvidex.file.app.splash;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program from its launcher activity and prints what each screen shows:
@@ -25,13 +21,13 @@ public class AppStartRun {
 
     @Test
     public void run() {
-        FirstRun.freshInstall();
-        StartLaunchActivity start = FirstRun.launch();
-        print(start);
-        Activity main = FirstRun.toMainActivity(start);
-        print(main);
-        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            System.out.println("  page " + page.getClass().getName());
+        for (Activity screen : Launch.fromLauncher()) {
+            print(screen);
+            if (screen instanceof FragmentActivity) {
+                for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                    System.out.println("  page " + page.getClass().getName());
+                }
+            }
         }
     }
 
