@@ -215,6 +215,7 @@ class BrowseFragment : BaseFragment() {
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
+                intent.putExtra(contentKey, ContentTypes.BROWSE_TYPE)
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)

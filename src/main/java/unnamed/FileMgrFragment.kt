@@ -227,6 +227,7 @@ class FileMgrFragment : BaseFragment() {
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
+                intent.putExtra(typeKey, ContentTypes.BROWSE_TYPE)
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
