@@ -54,9 +54,14 @@ public class FileMgrFragmentTest {
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         assertEquals(4, thumbnails(page, 4).size());
+        TextView storageText = page.requireView().findViewById(R.id.tv_storage_info);
+        for (int tries = 0; tries < 100 && storageText.getText().length() == 0; tries++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         long[] storage = StorageUtils.getStorageUsage(controller.get());
         assertEquals(MemoryFormatter.formatSize(storage[0]) + "/" + MemoryFormatter.formatSize(storage[1]),
-                ((TextView) page.requireView().findViewById(R.id.tv_storage_info)).getText().toString());
+                storageText.getText().toString());
 
         // fewer recent files than thumbnails: the spare ones go
         new File(Environment.getExternalStorageDirectory(), "DCIM/a.jpg").delete();
