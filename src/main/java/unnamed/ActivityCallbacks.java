@@ -2,14 +2,17 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.valvidex.file.app.cleanresult.CRltActivity;
+
 /**
  * Holds the AdProvider the junk-clean screens ask for interstitials. No ad network is linked in,
  * so the provider held from the start never has an ad: a load ends at once in no fill
- * (the listener is told it finished) and nothing is shown.
+ * (the listener is told it finished) and nothing is shown; launch goes straight on to the clean result page.
  */
 public final class ActivityCallbacks {
 
@@ -58,6 +61,10 @@ public final class ActivityCallbacks {
 
         @Override
         public void launch(Activity activity, String str) {
+            // no interstitial to show first: straight on to the clean result page with what was freed
+            Intent intent = new Intent(activity, CRltActivity.class);
+            intent.putExtra(CRltActivity.messageExtra, str);
+            activity.startActivity(intent);
         }
 
         @Override

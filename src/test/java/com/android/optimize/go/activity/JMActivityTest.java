@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Process;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+
+import com.valvidex.file.app.cleanresult.CRltActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +35,7 @@ import unnamed.CleanDataRepository;
 import unnamed.FileItem;
 import unnamed.FileScanState;
 
-/** Junk clean from its screen: scan, the grouped list with sizes, clean, what is left. */
+/** Junk clean from its screen: scan, the grouped list with sizes, clean, what is left, the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class JMActivityTest {
 
@@ -100,6 +103,9 @@ public class JMActivityTest {
         assertFalse(log.exists());
         assertFalse(apk.exists());
         assertTrue(empty.exists());
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CRltActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.hasExtra(CRltActivity.messageExtra));
     }
 
     private static ClResultFragment result(JMActivity activity) {
