@@ -3,6 +3,7 @@ package com.valvidex.file;
 import android.app.Application;
 import android.content.Context;
 
+import com.ad.report.TCUtil;
 import com.valvidex.file.app.battery.BatManager;
 import com.valvidex.file.data.memorymodel.RunningAppManager;
 import com.valvidex.file.push.PushHelper;
@@ -13,6 +14,7 @@ import org.litepal.LitePal;
 
 import unnamed.ActivityTracker;
 import unnamed.AdSdk;
+import unnamed.PromoController;
 import unnamed.NotificationRepository;
 import unnamed.PrefsManager;
 
@@ -45,5 +47,7 @@ public class MyBaseApp extends Application {
         ClipboardMonitor.getInstance().start(this);
         PushHelper.initOneSignal(this);
         AdSdk.INSTANCE.registerChecker(this);
+        TCUtil.init(this);
+        registerActivityLifecycleCallbacks(new PromoController.ActivityLifecycleHook());
     }
 }
