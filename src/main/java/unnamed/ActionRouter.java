@@ -46,6 +46,7 @@ public class ActionRouter {
         tools.add(item(context, SFMApplicationClearActivity.class, R.string.pn, R.drawable.tz));
         tools.add(item(context, SecurityResultActivity.class, R.string.px, R.drawable.u0));
         tools.add(item(context, NotificationCleanerActivity.class, R.string.r1, R.drawable.n_));
+        JunkFileScanner.INSTANCE.addInstalledAppItems(context, tools);
         return tools;
     }
 

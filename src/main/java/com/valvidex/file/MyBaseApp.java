@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.ad.report.TCUtil;
+import com.ixvevik.android.helper.AndroidNotifyRemindSdk;
 import com.valvidex.file.app.battery.BatManager;
 import com.valvidex.file.data.memorymodel.RunningAppManager;
 import com.valvidex.file.push.PushHelper;
@@ -41,6 +42,7 @@ public class MyBaseApp extends Application {
         PrefsManager.getInstance().recordInstallTimeIfAbsent();
         BatManager.register(this, level -> batteryLevel = level);
         LitePal.initialize(this);
+        AndroidNotifyRemindSdk.init(this);
         RunningAppManager.DEFAULT_INSTANCE.initialize(this);
         ActivityTracker.register(this);
         NotificationRepository.getInstance(this).syncWithSystem();

@@ -66,9 +66,11 @@ public class SFMAppClearDetailLongItemActivityTest {
         Intent intent = new Intent().putExtra(JunkFileScanner.INSTANCE.getTag(), JunkFileScanner.INSTANCE.getLogCategory());
         SFMAppClearDetailLongItemActivity activity =
                 Robolectric.buildActivity(SFMAppClearDetailLongItemActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) { // the category loads off the main thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         assertEquals(3, list.getAdapter().getItemCount()); // one date group and its two files

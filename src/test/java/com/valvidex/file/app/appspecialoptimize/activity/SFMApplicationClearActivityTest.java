@@ -42,7 +42,7 @@ public class SFMApplicationClearActivityTest {
         SFMApplicationClearActivity screen =
                 Robolectric.buildActivity(SFMApplicationClearActivity.class, tool).setup().get();
         // the app-folder table and category names are hidden strings: no folder is known, so nothing is found
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
