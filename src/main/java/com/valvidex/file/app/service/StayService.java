@@ -8,9 +8,6 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import com.ixvevik.android.activity.AndroidNotifyHandleActivity;
-import com.ixvevik.android.helper.NotificationHelper;
-import com.valvidex.file.StringDecoder;
 import com.valvidex.file.utils.CleanNotifications;
 
 /**
@@ -40,7 +37,6 @@ public class StayService extends Service {
     public void onCreate() {
         super.onCreate();
         CleanNotifications.startForegroundNotification(this);
-        NotificationHelper.getInstance().show(this, StringDecoder.decode(""), new Intent(this, AndroidNotifyHandleActivity.class));
     }
 
     @Override
