@@ -18,22 +18,6 @@ public class FileAccessUtils extends StoragePermissionHelper {
         }
     }
 
-    public static void requestAccess(FragmentActivity activity, FileAccessCallback callback) {
-        requestStorageAccess(activity, callback);
-    }
-
-    public static void requestFileAccess(FragmentActivity activity, FileAccessCallback callback) {
-        requestStorageAccess(activity, callback);
-    }
-
-    public static void requestPermission(FragmentActivity activity, FileAccessCallback callback) {
-        requestStorageAccess(activity, callback);
-    }
-
-    public static void checkAccess(FragmentActivity activity, FileAccessCallback callback) {
-        requestStorageAccess(activity, callback);
-    }
-
     public static boolean hasAccess(Context context) {
         return hasStorageAccess(context);
     }

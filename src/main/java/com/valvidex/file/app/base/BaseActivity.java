@@ -172,27 +172,11 @@ public class BaseActivity extends AppCompatActivity {
         setStatusBarTransparent(transparent);
     }
 
-    protected void setTransparentStatusBar(boolean transparent) {
-        setStatusBarTransparent(transparent);
-    }
-
-    protected void setFullScreen(boolean transparent) {
-        setStatusBarTransparent(transparent);
-    }
-
-    protected void configureWindow(boolean transparent) {
-        setStatusBarTransparent(transparent);
-    }
-
     protected void setStatusBarBlack(boolean transparent) {
         setStatusBarTransparent(transparent);
     }
 
     protected void setNeedDarkFont(boolean transparent) {
-        setStatusBarTransparent(transparent);
-    }
-
-    protected void setSupportActionBarEnabled(boolean transparent) {
         setStatusBarTransparent(transparent);
     }
 
