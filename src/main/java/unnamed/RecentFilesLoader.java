@@ -13,12 +13,17 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Finds the files of the given types (suffixes) on external storage, sorted, on a worker thread.
  */
 public class RecentFilesLoader extends FileListLoader {
+
+    /** Loaders whose result is on the way: the load handler holds its loader only weakly. */
+    private static final Set<RecentFilesLoader> LOADING = new HashSet<>();
 
     private final Context context;
     private final String sortKey;
@@ -41,12 +46,19 @@ public class RecentFilesLoader extends FileListLoader {
      */
     public static void queryFiles(Context context, String[] types, String sortKey, int sortMode, int limit,
                                   final FileListCallback callback) {
-        new RecentFilesLoader(context, sortKey, sortMode, limit, new OnLoadListener() {
+        RecentFilesLoader loader = new RecentFilesLoader(context, sortKey, sortMode, limit, new OnLoadListener() {
             @Override
             public void onFilesLoaded(List<ZFileBean> files) {
                 callback.onFilesLoaded(files);
             }
-        }).loadFiles(types);
+        });
+        LOADING.add(loader);
+        loader.loadFiles(types);
+    }
+
+    @Override
+    protected void onLoadFinished() {
+        LOADING.remove(this);
     }
 
     /** The newest {@code count} files of the given types. */

@@ -73,4 +73,22 @@ public class RecentFilesLoaderTest {
         assertEquals(List.of("c.mp4", "b.jpg", "a.PNG"), query(media, "", 1, -1));
         assertEquals(List.of("a.PNG", "b.jpg"), query(media, "", 0, 2));
     }
+
+    @Test
+    public void keepsTheLoaderUntilItsResultIsHandled() throws InterruptedException {
+        final List<String> names = new ArrayList<>();
+        RecentFilesLoader.queryFiles(RuntimeEnvironment.getApplication(), ContentTypes.FILTERED_TYPES,
+                MediaStore.MediaColumns.DISPLAY_NAME, 1, -1, files -> {
+                    for (ZFileBean file : files) names.add(file.getFileName());
+                });
+        for (int tries = 0; tries < 200 && shadowOf(Looper.getMainLooper()).isIdle(); tries++) {
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            System.gc();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("d.pdf"), names);
+    }
 }
