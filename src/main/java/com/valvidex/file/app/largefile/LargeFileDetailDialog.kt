@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.StringDecoder
-import com.valvidex.file.R.id
+import com.valvidex.file.R as FileR
 import com.valvidex.file.data.largefile.base.BaseLargeFile
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.DeviceUtils
@@ -48,16 +48,16 @@ class LargeFileDetailDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         largeFile = arguments?.getParcelable<BaseLargeFile?>(EXTRA_LARGE_FILE)
-        requireView().findViewById<TextView>(id.tvFileName).text = largeFile?.name
-        requireView().findViewById<TextView>(id.tvDate).text = DateFormat.getDateInstance().format(Date(largeFile?.lastModified ?: 0L))
-        requireView().findViewById<TextView>(id.tvSizeInfo).text = FileSizeFormatter.format(largeFile?.size ?: 0L)
-        requireView().findViewById<TextView>(id.tvPath).text = largeFile?.path ?: ""
-        requireView().findViewById<TextView>(id.tvCancel).setOnClickListener {
+        requireView().findViewById<TextView>(FileR.id.tvFileName).text = largeFile?.name
+        requireView().findViewById<TextView>(FileR.id.tvDate).text = DateFormat.getDateInstance().format(Date(largeFile?.modifiedTime ?: 0L))
+        requireView().findViewById<TextView>(FileR.id.tvSizeInfo).text = FileSizeFormatter.format(largeFile?.size ?: 0L)
+        requireView().findViewById<TextView>(FileR.id.tvPath).text = largeFile?.filePath ?: ""
+        requireView().findViewById<TextView>(FileR.id.tvCancel).setOnClickListener {
             Tracker.onClick(it)
             dismiss()
         }
 
-        requireView().findViewById<TextView>(id.tvView).setOnClickListener {
+        requireView().findViewById<TextView>(FileR.id.tvView).setOnClickListener {
             Tracker.onClick(it)
             largeFile?.open(context as Context)
             dismiss()

@@ -29,7 +29,7 @@ import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.MemoryFormatter
 import com.safedk.android.utils.Logger
 
-import io.reactivex.e
+import io.reactivex.Observable
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -101,7 +101,7 @@ class LargeFileListFragment : Fragment(), LargeFileAdapter2.ItemListener {
     }
 
     private fun observeData() {
-        FileLiveDataHolder.liveData?.observe(viewLifecycleOwner) { snapshot ->
+        FileLiveDataHolder.instance.liveData?.observe(viewLifecycleOwner) { snapshot ->
             category = snapshot.typeStats[type]
             files = snapshot.filesByType[type]?.values?.toMutableList() ?: mutableListOf()
             if (files.size > 1) {
@@ -163,9 +163,9 @@ class LargeFileListFragment : Fragment(), LargeFileAdapter2.ItemListener {
                     getString(R.string.g3)
                 ) { dialog, which ->
                     Tracker.onClick(dialog, which)
-                    e.b {
+                    Observable.create<Any> {
                         deleteSelectedFiles()
-                    }.o(MainSchedulerProvider.mainThread()).i()
+                    }.subscribeOn(MainSchedulerProvider.mainThread()).subscribe()
                 }
                 .setNegativeButton(getString(com.tapjoy.sdk.R.string.cancel)) { dialog, which ->
                     Tracker.onClick(dialog, which)
@@ -201,9 +201,9 @@ class LargeFileListFragment : Fragment(), LargeFileAdapter2.ItemListener {
             selectedFiles.add(files[pos])
         }
 
-        e.f(1)
-            .g(SchedulerProvider.io())
-            .j {
+        Observable.just(1)
+            .observeOn(SchedulerProvider.io())
+            .subscribe {
                 for (file in selectedFiles) {
                     file.delete()
                     // Удаление из MediaStore

@@ -11,10 +11,10 @@ class LargeFilePagerAdapter(
     private val context: Context,
     fragmentManager: FragmentManager
 ) : FragmentPagerAdapter(fragmentManager) {
-    override fun getCount(): Int = BaseLargeFile.typeIndexes().size
+    override fun getCount(): Int = BaseLargeFile.allTypes().size
 
     override fun getItem(position: Int): Fragment =
-        LargeFileListFragment.newInstance(BaseLargeFile.typeIndexes()[position].toInt())
+        LargeFileListFragment.newInstance(BaseLargeFile.allTypes()[position].toInt())
 
     override fun getPageTitle(position: Int): CharSequence? {
         return when (position) {

@@ -55,13 +55,13 @@ class LargeFileTypeInfoAdapter(
         holder: LargeFileViewHolder,
         position: Int
     ) {
-        holder.tvFileName.text = largeFileData[position].fileName()
-        holder.tvFileSize.text = FileSizeFormatter.format(largeFileData[position].fileSize())
+        holder.tvFileName.text = largeFileData[position].name
+        holder.tvFileSize.text = FileSizeFormatter.format(largeFileData[position].size)
         // Types 0 and 1 load a preview from the file itself; the others use a fixed icon.
         when (type) {
             0, 1 -> {
                 Glide.with(context)
-                    .load(File(largeFileData[position].filePath())).into(holder.icon)
+                    .load(File(largeFileData[position].filePath)).into(holder.icon)
             }
             2 -> {
                 holder.icon.setImageResource(R.mipmap.f)

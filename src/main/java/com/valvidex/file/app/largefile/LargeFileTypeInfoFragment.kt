@@ -17,16 +17,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valvidex.file.R.id
+import com.valvidex.file.R as FileR
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.cleanresult.CRltActivity
 import com.valvidex.file.app.largefile.viewmodel.LargeFileViewModle
 import com.valvidex.file.data.largefile.base.BaseLargeFile
-import com.valvidex.file.data.largefile.base.LargeFileSumData
+import com.valvidex.file.data.largefile.base.LargeFileCounter
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.FileSizeFormatter
-import io.reactivex.e
+import io.reactivex.Observable
 import unnamed.MainScheduler
 import unnamed.EventReporter
 import unnamed.IoScheduler
@@ -35,7 +35,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
     private var type: Int = 4
     private var totalSize: Long = 0L // 总大小
     private var totalTypeSize: Long = 0L
-    private var sumData: LargeFileSumData? = null
+    private var sumData: LargeFileCounter? = null
     private var totalCleanSize: Long = 0L
     private var isSelectAll = false
     private var largeFileData = mutableListOf<BaseLargeFile>() // 列表数据
@@ -80,10 +80,10 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
 
     private fun initView(view: View) {
         adapter = LargeFileTypeInfoAdapter(context ?: throw NullPointerException(StringDecoder.decode("")), arrayListOf(), this.type, this, selectedFiles)
-        requireView().findViewById<RecyclerView>(id.recyclerView).adapter = adapter
-        requireView().findViewById<RecyclerView>(id.recyclerView).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(FileR.id.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(FileR.id.recyclerView).layoutManager = LinearLayoutManager(context)
 
-        requireView().findViewById<ImageView>(id.ivLargeFileType).setImageResource(when (type) {
+        requireView().findViewById<ImageView>(FileR.id.ivLargeFileType).setImageResource(when (type) {
             0 -> R.drawable.rw
             1 -> R.drawable.ru
             2 -> R.drawable.rs
@@ -93,7 +93,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
 
         updateBtnClean()
 
-        requireView().findViewById<LinearLayout>(id.selectAllContainer).setOnClickListener {
+        requireView().findViewById<LinearLayout>(FileR.id.selectAllContainer).setOnClickListener {
             isSelectAll = !isSelectAll
             totalCleanSize = 0
             if (isSelectAll) {
@@ -109,15 +109,15 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
             adapter.notifyDataSetChanged()
         }
 
-        requireView().findViewById<Button>(id.btnClean).setOnClickListener {
+        requireView().findViewById<Button>(FileR.id.btnClean).setOnClickListener {
             val context = context ?: throw NullPointerException(StringDecoder.decode(""))
             AlertDialog.Builder(context).setTitle(R.string.fx)
                     .setMessage(R.string.rs)
                     .setPositiveButton(getString(R.string.fw)) { dialog, which ->
-                        e.c<Unit> {
+                        Observable.create<Unit> {
                             cleanSelectedFiles()
-                        }.p(MainScheduler.get())
-                                .j()
+                        }.subscribeOn(MainScheduler.get())
+                                .subscribe()
                     }
                     .setNegativeButton(getString(com.tapjoy.sdk.R.string.cancel)) { dialog, which ->
                         dialog.dismiss()
@@ -140,14 +140,14 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
         for (index in selectedFiles) {
             toDeleteFiles.add(largeFileData[index])
         }
-        e.g(1).h(IoScheduler.get()).k {
+        Observable.just(1).observeOn(IoScheduler.get()).subscribe {
             toDeleteFiles.forEach { file ->
-                file.release()
+                file.delete()
                 if (type == 0 || type == 1) {
                     val context = context
                     val contentResolver = context!!.contentResolver
                     val selection = StringDecoder.decode("")
-                    val selectionArgs = arrayOf(file.path)
+                    val selectionArgs = arrayOf(file.filePath)
                     contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs)
                 }
             }
@@ -173,12 +173,12 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
     }
 
     private fun initLargeFileData() {
-        val data = LargeFileViewModle.getLargeFileData() ?: return
+        val data = LargeFileViewModle.largeFileData ?: return
 
         data.observe(viewLifecycleOwner, Observer { fileCatalog ->
-            sumData = fileCatalog.sumMap[type]
+            sumData = fileCatalog.typeStats[type]
 
-            val list = fileCatalog.fileMap[type]
+            val list = fileCatalog.filesByType[type]
             largeFileData = list?.values?.toMutableList() ?: mutableListOf()
             if (largeFileData.size > 1) {
                 largeFileData.sortWith { o1, o2 ->
@@ -186,12 +186,12 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
                 }
             }
             var totalSize3 = 0L
-            fileCatalog.sumMap.values.forEach {
-                val mTotalSize = totalSize3 + it.size.get()
+            fileCatalog.typeStats.values.forEach {
+                val mTotalSize = totalSize3 + it.totalSize.get()
                 totalSize3 = mTotalSize
             }
             totalSize = totalSize3
-            totalTypeSize = sumData?.size?.get() ?: 0L
+            totalTypeSize = sumData?.totalSize?.get() ?: 0L
             refreshSizeData()
             adapter.updateData(largeFileData)
         })
@@ -199,9 +199,9 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
 
     private fun refreshSizeData() {
         val split = FileSizeFormatter.splitSize(totalTypeSize)
-        requireView().findViewById<TextView>(id.tvFileSizeNumber).text = split[0]
-        requireView().findViewById<TextView>(id.tvFileSizeUnit).text = split[1]
-        requireView().findViewById<TextView>(id.tvTotalSize).text = java.lang.String.format(getString(R.string.k1), FileSizeFormatter.format(totalSize))
+        requireView().findViewById<TextView>(FileR.id.tvFileSizeNumber).text = split[0]
+        requireView().findViewById<TextView>(FileR.id.tvFileSizeUnit).text = split[1]
+        requireView().findViewById<TextView>(FileR.id.tvTotalSize).text = java.lang.String.format(getString(R.string.k1), FileSizeFormatter.format(totalSize))
     }
 
     override fun onSelectChange(isSelect: Boolean, position: Int) {
@@ -218,12 +218,12 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
     }
 
     private fun updateBtnClean() {
-        requireView().findViewById<Button>(id.btnClean).text = getString(R.string.jv, FileSizeFormatter.format(totalCleanSize))
-        requireView().findViewById<Button>(id.btnClean).isEnabled = totalCleanSize > 0
+        requireView().findViewById<Button>(FileR.id.btnClean).text = getString(R.string.jv, FileSizeFormatter.format(totalCleanSize))
+        requireView().findViewById<Button>(FileR.id.btnClean).isEnabled = totalCleanSize > 0
     }
 
     private fun updateCheckAll() {
-        requireView().findViewById<AppCompatCheckBox>(id.ivCheckAll).isChecked = isSelectAll
+        requireView().findViewById<AppCompatCheckBox>(FileR.id.ivCheckAll).isChecked = isSelectAll
     }
 
     override fun onLargeFileViewClick(file: BaseLargeFile) {

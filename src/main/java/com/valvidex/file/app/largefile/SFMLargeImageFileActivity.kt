@@ -35,7 +35,7 @@ class SFMLargeImageFileActivity : ToolBarActivity() {
         val activity = this
 
         val disposable = Observable.create<Any> {
-            largeFileData = LargeFileManager.loadSnapshot()
+            largeFileData = LargeFileManager.snapshot()
             it.onNext(Any())
         }
                 .subscribeOn(SchedulerProvider.background())
@@ -123,19 +123,19 @@ class SFMLargeImageFileActivity : ToolBarActivity() {
         val title = resources.getString(R.string.k5) + " " +
                 resources.getString(R.string.k7)
 
-        setupToolBar(toolbar, title)
+        setupToolbar(toolbar, title)
 
         vpLargeFile.adapter = LargeFilePagerAdapter(this, supportFragmentManager)
 
-        vpLargeFile.offscreenPageLimit = BaseLargeFile.types().size
+        vpLargeFile.offscreenPageLimit = BaseLargeFile.allTypes().size
 
-        tabsLargeFileType.setViewPager(vpLargeFile)
+        tabsLargeFileType.setupWithViewPager(vpLargeFile)
 
         tabsLargeFileType.visibility = View.GONE
 
         vpLargeFile.currentItem = 1
 
-        vpLargeFile.scrollable = false
+        vpLargeFile.setScrollable(false)
     }
 
     override fun onBackPressed() {

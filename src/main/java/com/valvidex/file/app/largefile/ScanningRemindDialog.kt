@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.valvidex.file.R.id
+import com.valvidex.file.R as FileR
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.DeviceUtils
 
@@ -40,10 +40,10 @@ class ScanningRemindDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(id.tvCancel).setOnClickListener {
+        requireView().findViewById<TextView>(FileR.id.tvCancel).setOnClickListener {
             dismiss()
         }
-        requireView().findViewById<TextView>(id.tvStop).setOnClickListener {
+        requireView().findViewById<TextView>(FileR.id.tvStop).setOnClickListener {
             scanningRemindListener.stop()
             dismiss()
         }

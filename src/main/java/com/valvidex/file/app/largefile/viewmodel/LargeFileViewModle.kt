@@ -2,8 +2,8 @@ package com.valvidex.file.app.largefile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.valvidex.file.data.largefile.LargeFileDataHolder
+import com.valvidex.file.data.largefile.LargeFileManager
 
 object LargeFileViewModle : ViewModel() {
-    var largeFileData: MutableLiveData<LargeFileDataHolder.LargeFileCatalog> = MutableLiveData()
+    var largeFileData: MutableLiveData<LargeFileManager.Snapshot> = MutableLiveData()
 }
