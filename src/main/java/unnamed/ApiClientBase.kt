@@ -1,3 +1,3 @@
 package unnamed
 
-abstract class ApiClientBase(val client: com.onesignal.v2) : ApiService
+abstract class ApiClientBase(val client: com.onesignal.OneSignalAPIClient) : com.onesignal.outcomes.data.OutcomeEventsService

@@ -1,8 +1,8 @@
 package unnamed
 
-internal object NaturalOrderComparator : Comparator<Comparable<Any?>> {
-	override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int =
+internal object NaturalOrderComparator : Comparator<Comparable<Any>> {
+	override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int =
 		a.compareTo(b)
 
-	override fun reversed(): Comparator<Comparable<Any?>> = ReverseOrderComparator
+	override fun reversed(): Comparator<Comparable<Any>> = ReverseOrderComparator
 }

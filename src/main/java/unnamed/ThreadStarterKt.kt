@@ -6,7 +6,7 @@ fun startThread(
     loader: ClassLoader? = null,
     name: String? = null,
     priority: Int = -1,
-    block: UnitBlock<Unit>
+    block: () -> Unit
 ): Thread {
     val t = object : Thread() {
         override fun run() {

@@ -1,11 +1,8 @@
 package com.yandex.mobile.ads.common;
 
-import kotlin.h;
-
 /**
  * Тема оформления рекламы
  */
-@h
 public enum AdTheme {
     LIGHT("light"),
     DARK("dark");
