@@ -12,13 +12,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import com.bytedance.applog.tracker.Tracker
-import com.file.handler.content.ContentType
+import com.file.handler.content.ContentTypes
 import com.file.handler.uinew.BrowseDetailActivity
 import com.file.handler.uinew.UserAppActivity
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.base.BaseFragment
-import com.valvidex.file.app.filemanager.activitys.BrowseActivity
 import com.valvidex.file.utils.FileAccessUtils
 import com.valvidex.file.utils.FileSizeFormatter
 import com.valvidex.file.utils.StatusBarUtils
@@ -26,7 +25,7 @@ import com.safedk.android.utils.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.StorageLoader
+import unnamed.StorageInfoProvider
 import unnamed.EventReporter
 
 class FileNormalFragment : BaseFragment() {
@@ -84,14 +83,14 @@ class FileNormalFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mainScope.cancel()
-        StorageLoader.release()
+        StorageInfoProvider.reset()
     }
 
     @SuppressLint("")
     private fun initData() {
         mainScope.launch {
             val context=activity ?: return@launch
-            val (used, total) = StorageLoader.loadStorageInfo(context)
+            val (used, total) = StorageInfoProvider.getStorage(context)
             val percent = FileSizeFormatter.percent(used, total)
             requireView().findViewById<TextView>(R.id.storage_percent).text = "$percent%"
             requireView().findViewById<TextView>(R.id.tv_storage_info).text =
@@ -132,7 +131,7 @@ class FileNormalFragment : BaseFragment() {
     }
 
     private fun checkFilePermission(type: String) {
-        FileAccessUtils.requestPermission(activity, object : FileAccessUtils.FileAccessCallback() {
+        FileAccessUtils.requestStorageAccess(activity, object : FileAccessUtils.FileAccessCallback() {
             override fun onResult(success: Boolean) {
                 super.onResult(success)
                 val hasPermission = FileAccessUtils.hasPermission(activity)
@@ -151,7 +150,8 @@ class FileNormalFragment : BaseFragment() {
         intent.putExtra( StringDecoder.decode(""), type)
         when (type) {
             StringDecoder.decode("") -> {
-                intent.setClass(activity, BrowseActivity::class.java)
+                intent.setClass(activity, BrowseDetailActivity::class.java)
+                intent.putExtra(KEY_TYPES, ContentTypes.BROWSE_TYPE)
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
@@ -163,7 +163,7 @@ class FileNormalFragment : BaseFragment() {
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
                 intent.putExtra(KEY_TITLES, getString(com.valvidex.file.manage.explore.R.string.mb))
-                intent.putExtra(KEY_TYPES, ContentType.DEFAULT_TYPES)
+                intent.putExtra(KEY_TYPES, ContentTypes.RECENT_TYPES)
             }
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
@@ -173,7 +173,7 @@ class FileNormalFragment : BaseFragment() {
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
                 intent.putExtra(KEY_TITLES, getString(com.valvidex.file.manage.explore.R.string.it))
-                intent.putExtra(KEY_TYPES, ContentType.EXTENDED_TYPES)
+                intent.putExtra(KEY_TYPES, ContentTypes.FILTERED_TYPES)
                 intent.putExtra(StringDecoder.decode(""),
                     arrayOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""),StringDecoder.decode("")))

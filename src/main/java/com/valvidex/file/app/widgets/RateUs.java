@@ -26,13 +26,12 @@ import com.valvidex.file.StringDecoder;
 import com.valvidex.file.manage.explore.R;
 import com.valvidex.file.utils.ActivityUtils;
 import com.valvidex.file.utils.DeviceUtils;
-import com.valvidex.file.utils.PrefsManager;
 import com.safedk.android.utils.Logger;
 
 import unnamed.EventReporter;
 import unnamed.AppConfig;
 import unnamed.LogUtils;
-import unnamed.SessionManager;
+import unnamed.PrefsManager;
 
 public class RateUs extends DialogFragment {
     public static final String TAG = StringDecoder.decode("");
@@ -50,7 +49,7 @@ public class RateUs extends DialogFragment {
     private static final int COUNT_WHEN_DIALOG_SHOW = 4;
 
     private void gotoRate(int selectPosition) {
-        SessionManager.getInstance().onRateClicked();
+        PrefsManager.getInstance().markRated();
         switch (selectPosition) {
             case 5://5 stars
                 onFiveStars();
@@ -128,7 +127,7 @@ public class RateUs extends DialogFragment {
         });
         ratingBar.setOnRatingChangeListener(new CustomRatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(int ratingCount) {
+            public void onRatingChanged(int ratingCount) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + ratingCount);
                 selectPosition = ratingCount;
                 if (isShowNewDialog) {

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentManager
 import com.bytedance.applog.tracker.Tracker
-import com.valvidex.file.app.appspecialoptimize.bean.AppClearDetail
-import com.valvidex.file.app.appspecialoptimize.bean.ClearGroup
+import unnamed.AppCacheItem as AppClearDetail
+import unnamed.ClearDetailItem as ClearGroup
 import com.valvidex.file.app.headeritem.BaseViewHolder
 import com.valvidex.file.app.headeritem.GroupedRecyclerViewAdapter
 import com.valvidex.file.utils.FileSizeFormatter
@@ -65,15 +65,15 @@ abstract class AppClearDetailAdapter(
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
         val group: ClearGroup = mGroups[groupPosition]
-        holder!!.setText(com.valvidex.file.manage.explore.R.id.abe, FileSizeFormatter.format(group.getSize()))
+        holder!!.setText(com.valvidex.file.manage.explore.R.id.abe, FileSizeFormatter.format(group.size))
         holder.setText(butterknife.R.id.time, group.getTime())
         val checkbox = holder.get<CheckBox>(R.id.checkbox)
-        checkbox.isChecked = group.isChecked()
+        checkbox.isChecked = group.checked
         checkbox.setOnClickListener {
             Tracker.onClick(it)
-            group.setChecked(!group.isChecked())
+            group.checked = !group.checked
             for (child in group.getChildren()) {
-                child.setChecked(group.isChecked())
+                child.selected = group.checked
             }
             changeDataSet()
             itemSelectListener?.onSelectionChanged(mGroups)
@@ -90,19 +90,19 @@ abstract class AppClearDetailAdapter(
         val checkbox = holder!![R.id.checkbox] as CheckBox
         val child = group.getChildren()[childPosition] as AppClearDetail
         showItemView(holder, child)
-        checkbox.isChecked = child.isChecked()
+        checkbox.isChecked = child.selected
         checkbox.setOnClickListener {
             Tracker.onClick(it)
-            child.setChecked(!child.isChecked())
+            child.selected = !child.selected
             // the group is checked only when every child is checked
             var allNotSelect = false
             for (child in group.getChildren()) {
-                if (!child.isChecked()) {
+                if (!child.selected) {
                     allNotSelect = true
                     break
                 }
             }
-            group.setChecked(!allNotSelect)
+            group.checked = !allNotSelect
             changeDataSet()
             itemSelectListener?.onSelectionChanged(mGroups)
         }
@@ -113,7 +113,7 @@ abstract class AppClearDetailAdapter(
     }
 
     fun isExpand(groupPosition: Int): Boolean {
-        return mGroups[groupPosition].isExpanded()
+        return mGroups[groupPosition].expanded
     }
 
     fun collapseGroup(groupPosition: Int) {
@@ -121,7 +121,7 @@ abstract class AppClearDetailAdapter(
     }
 
     fun collapseGroup(groupPosition: Int, animate: Boolean) {
-        mGroups[groupPosition].setExpanded(false)
+        mGroups[groupPosition].expanded = false
         if (animate) {
             removeChildren(groupPosition)
         } else {
@@ -134,7 +134,7 @@ abstract class AppClearDetailAdapter(
     }
 
     fun expandGroup(groupPosition: Int, animate: Boolean) {
-        mGroups[groupPosition].setExpanded(true)
+        mGroups[groupPosition].expanded = true
         if (animate) {
             insertChildren(groupPosition)
         } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.ActivityUtils
-import unnamed.CleanAppItem
+import unnamed.MethodSpec as CleanAppItem
 
 /**
  * 应用清理-应用优化专项列表适配器
@@ -25,10 +25,10 @@ class AppsCleanListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val cleanAppItem = appsList[position]
-        holder.title.text = cleanAppItem.title()
-        holder.icon.setImageResource(cleanAppItem.iconRes())
+        holder.title.text = cleanAppItem.descriptor
+        holder.icon.setImageResource(cleanAppItem.id)
         holder.itemView.setOnClickListener {
-            jumpToFunction(cleanAppItem.extra(), cleanAppItem.targetActivities())
+            jumpToFunction(cleanAppItem.name, cleanAppItem.parameterTypes)
         }
     }
 

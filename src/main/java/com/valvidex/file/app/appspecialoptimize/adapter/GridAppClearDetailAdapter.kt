@@ -6,19 +6,19 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.valvidex.file.app.appspecialoptimize.bean.AppClearDetail
-import com.valvidex.file.app.appspecialoptimize.bean.ClearGroup
+import unnamed.AppCacheItem as AppClearDetail
+import unnamed.ClearDetailItem as ClearGroup
 import com.valvidex.file.app.headeritem.BaseViewHolder
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.FileSizeFormatter
-import unnamed.AppClearHelper
+import unnamed.JunkFileScanner
 
 class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>, manager: FragmentManager) :
     AppClearDetailAdapter(context, list, manager) {
     override fun showItemView(holder: BaseViewHolder, t: AppClearDetail) {
-        holder.setText(R.id.pq, FileSizeFormatter.format(t.size()))
+        holder.setText(R.id.pq, FileSizeFormatter.format(t.size))
 
-        Glide.with(mContext).load(t.path()).diskCacheStrategy(DiskCacheStrategy.l1ili1l1il1il1il1i).c().apply {
+        Glide.with(mContext).load(t.appName).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().apply {
 
             val imageView = holder.get<ImageView>(R.id.t8)
             this.into(imageView)
@@ -30,10 +30,10 @@ class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>,
     }
 
     override fun clickItem(t: AppClearDetail) {
-        if (TextUtils.equals(t.type(), AppClearHelper.specialType())) {
-            AppClearHelper.openFile(context, t.path())
+        if (TextUtils.equals(t.packageName, JunkFileScanner.getAdCategory())) {
+            JunkFileScanner.openPhotoDetail(context, t.appName)
         } else {
-            AppClearHelper.openDetail(context, t)
+            JunkFileScanner.viewFile(context, t)
         }
     }
 

@@ -2,22 +2,22 @@ package com.valvidex.file.app.appspecialoptimize.adapter
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import com.valvidex.file.app.appspecialoptimize.bean.AppClearDetail
-import com.valvidex.file.app.appspecialoptimize.bean.ClearGroup
-import com.valvidex.file.app.appspecialoptimize.bean.CountFormatter
+import unnamed.AppCacheItem as AppClearDetail
+import unnamed.ClearDetailItem as ClearGroup
+import unnamed.ApplicationClearListModel
 import com.valvidex.file.app.headeritem.BaseViewHolder
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.FileSizeFormatter
-import unnamed.AppClearHelper
+import unnamed.JunkFileScanner
 
 class LongItemAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>, manager: FragmentManager) :
     AppClearDetailAdapter(context, list, manager) {
     override fun showItemView(holder: BaseViewHolder, t: AppClearDetail) {
         holder.setText(
             R.id.pa,
-            CountFormatter.numberFormat().format(t.count()) + " " + FileSizeFormatter.format(t.size())
+            ApplicationClearListModel.dateFormat.format(t.lastModified) + " " + FileSizeFormatter.format(t.size)
         )
-        holder.setText(R.id.pp, t.appName())
+        holder.setText(R.id.pp, t.path)
     }
 
     override fun getItemLayoutId(): Int {
@@ -25,7 +25,7 @@ class LongItemAppClearDetailAdapter(context: Context, list: MutableList<ClearGro
     }
 
     override fun clickItem(t: AppClearDetail) {
-        AppClearHelper.openDetail(context, t)
+        JunkFileScanner.viewFile(context, t)
     }
 
 

@@ -2,6 +2,7 @@ package com.valvidex.file.app.appspecialoptimize.bean
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import unnamed.AppCacheItem as AppClearDetail
 
 object ApplicationClearViewModel : ViewModel() {
 

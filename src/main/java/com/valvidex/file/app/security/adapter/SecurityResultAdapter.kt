@@ -14,14 +14,14 @@ import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.permission.PermissionUI
 import com.valvidex.file.app.security.activity.SecurityRiskDetailActivity
-import com.valvidex.file.app.security.bean.SecurityInfo
+import unnamed.ToolGroup as SecurityInfo
 import com.valvidex.file.app.security.bean.VirusAppViewModel
 import com.valvidex.file.app.security.holder.SecurityAdViewHolder
 import com.valvidex.file.app.wifispeed.WSTActivity
 import com.valvidex.file.manage.explore.R
 
 import unnamed.EventReporter
-import unnamed.RiskActions
+import unnamed.VirusScanManager
 
 class SecurityResultAdapter(
     var context: Activity,
@@ -34,18 +34,18 @@ class SecurityResultAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return securityInfoList[position].type
+        return securityInfoList[position].count
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val securityInfo = securityInfoList[position]
-        if (securityInfo.type == 2) {
+        if (securityInfo.count == 2) {
             return
         }
-        val riskItems = securityInfo.riskItems
+        val riskItems = securityInfo.entries
         holder as ViewHolder
 
-        when (securityInfo.type) {
+        when (securityInfo.count) {
             1 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.q4)
                 try {
@@ -53,21 +53,21 @@ class SecurityResultAdapter(
                 } catch (ignored: Exception) {
                 }
                 holder.riskContent?.text = context.resources.getString(R.string.pp)
-                goRiskDetailActivity(holder, securityInfo.type)
+                goRiskDetailActivity(holder, securityInfo.count)
             }
             4 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.qa)
                 holder.riskTitle?.text = context.resources.getString(R.string.pv)
                 holder.riskContent?.text = context.resources.getString(R.string.pu)
                 holder.detail?.text = context.resources.getString(R.string.j3)
-                startWifiActivity(holder, securityInfo.type)
+                startWifiActivity(holder, securityInfo.count)
             }
             3 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.q_)
                 holder.riskTitle?.text = context.resources.getString(R.string.pt)
                 holder.riskContent?.text = context.resources.getString(R.string.ps)
                 holder.detail?.text = context.resources.getString(R.string.j3)
-                startDevelopmentActivity(holder, securityInfo.type)
+                startDevelopmentActivity(holder, securityInfo.count)
             }
             0 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.q5)
@@ -76,12 +76,12 @@ class SecurityResultAdapter(
                 } catch (ignored: Exception) {
                 }
                 holder.riskContent?.text = context.resources.getString(R.string.pi)
-                goRiskDetailActivity(holder, securityInfo.type)
+                goRiskDetailActivity(holder, securityInfo.count)
             }
         }
         holder.ignore?.setOnClickListener {
             Tracker.onClick(it)
-            skipRisk(securityInfo.type, securityInfo, holder.adapterPosition)
+            skipRisk(securityInfo.count, securityInfo, holder.adapterPosition)
             clickListener?.onItemClick(holder.adapterPosition)
         }
     }
@@ -92,7 +92,7 @@ class SecurityResultAdapter(
 
         notifyItemRemoved(position)
 
-        RiskActions.ignoreRisk(context, type)
+        VirusScanManager.markStepShown(context, type)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -131,7 +131,7 @@ class SecurityResultAdapter(
             Tracker.onClick(it)
             clickListener?.onItemClick(holder.adapterPosition)
             EventReporter.reportS(context, StringDecoder.decode(""))
-            RiskActions.startDevelopment(context, type)
+            VirusScanManager.openSecuritySettings(context, type)
         }
     }
 

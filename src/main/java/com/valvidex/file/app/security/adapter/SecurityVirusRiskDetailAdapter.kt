@@ -13,14 +13,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bytedance.applog.tracker.Tracker
-import com.valvidex.file.app.appmanager.AppLauncher
-import com.valvidex.file.app.security.bean.SecurityRiskItem
+import com.valvidex.file.app.appmanager.AppUninstaller
+import unnamed.DrawerEntry as SecurityRiskItem
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.manage.explore.R
 import com.safedk.android.utils.Logger
 
 import unnamed.EventReporter
-import unnamed.IconLoader
+import unnamed.AppListUtils
 
 class SecurityVirusRiskDetailAdapter(var context: Activity,
                                      val virusType: Int,
@@ -38,29 +38,29 @@ class SecurityVirusRiskDetailAdapter(var context: Activity,
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val appRisk = securityData[position]
         val holder = viewHolder as ViewHolder
-        val appIcon = IconLoader.getAppIcon(context, appRisk.packageName)
+        val appIcon = AppListUtils.getAppIcon(context, appRisk.tag)
         if (appIcon != null) {
             holder.mAppIcon?.setImageDrawable(appIcon)
         }
-        holder.appName?.text = appRisk.appName
-        holder.appRisk?.text = appRisk.riskDescription
+        holder.appName?.text = appRisk.label
+        holder.appRisk?.text = appRisk.target
         if (virusType == 0) {
             holder.mRemove?.setOnClickListener { v: View? ->
                 Tracker.onClick(v)
                 appUninstallListener?.onAppUninstall(appRisk, holder.adapterPosition)
-                AppLauncher.launchApp(context, appRisk.packageName)
+                AppUninstaller.uninstall(context, appRisk.tag)
                 EventReporter.report(context, StringDecoder.decode(""))
             }
         } else if (virusType == 1) {
             holder.itemView.setOnClickListener { view: View? ->
                 Tracker.onClick(view)
-                val uri = Uri.parse(StringDecoder.decode("") + appRisk.packageName)
+                val uri = Uri.parse(StringDecoder.decode("") + appRisk.tag)
                 val intent = Intent(StringDecoder.decode(""), uri)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                 try {
                     safeStartActivityForResult(context, intent, virusType)
                 } catch (e: ActivityNotFoundException) {
-                    safeStartActivityForResult(context, Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("") + appRisk.packageName)), virusType)
+                    safeStartActivityForResult(context, Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("") + appRisk.tag)), virusType)
                 }
                 EventReporter.report(context, StringDecoder.decode(""))
             }

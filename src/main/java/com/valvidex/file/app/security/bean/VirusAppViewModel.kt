@@ -2,6 +2,7 @@ package com.valvidex.file.app.security.bean
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import unnamed.ToolGroup as SecurityInfo
 
 object VirusAppViewModel : ViewModel() {
 

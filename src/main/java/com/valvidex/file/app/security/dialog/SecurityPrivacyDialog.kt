@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R
-import unnamed.SizeCallback
+import unnamed.Callback as SizeCallback
 
 class SecurityPrivacyDialog : DialogFragment {
 
