@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public abstract class AppGlideModule extends BaseModule {
+import com.bumptech.glide.module.LibraryGlideModule;
+
+public abstract class AppGlideModule extends LibraryGlideModule {
 
     /**
      * Returns true by default; subclasses may override.
@@ -16,7 +18,7 @@ public abstract class AppGlideModule extends BaseModule {
     /**
      * Hook for applying options to the given builder; does nothing by default.
      */
-    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.b builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
       // No-Op
     }
 }

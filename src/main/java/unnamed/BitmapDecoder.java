@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-public final class BitmapDecoder implements com.bumptech.glide.load.e<BitmapSource, Bitmap> {
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+public final class BitmapDecoder implements com.bumptech.glide.load.ResourceDecoder<GifDecoder, Bitmap> {
 
     public BitmapDecoder(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
@@ -18,12 +21,12 @@ public final class BitmapDecoder implements com.bumptech.glide.load.e<BitmapSour
      * @return the resource wrapping the source's bitmap
      */
     @Override
-    public com.bumptech.glide.load.engine.t<Bitmap> a(@NonNull BitmapSource bitmapSource, int width, int height, @NonNull com.bumptech.glide.load.d options) {
-        return com.bumptech.glide.load.resource.bitmap.d.b(bitmapSource.getBitmap(), bitmapPool);
+    public com.bumptech.glide.load.engine.Resource<Bitmap> decode(@NonNull GifDecoder bitmapSource, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmapSource.getNextFrame(), bitmapPool);
     }
 
     @Override
-    public boolean l1ili1l1il1il1il1i(@NonNull BitmapSource bitmapSource, @NonNull com.bumptech.glide.load.d options) {
+    public boolean handles(@NonNull GifDecoder bitmapSource, @NonNull com.bumptech.glide.load.Options options) {
         return true;
     }
 

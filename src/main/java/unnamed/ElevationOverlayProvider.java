@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A class that calculates and composites overlays to the passed surface color based on elevation.
@@ -31,10 +33,10 @@ public class ElevationOverlayProvider {
    */
   public ElevationOverlayProvider(@NonNull Context context) {
     elevationOverlayEnabled =
-        ThemeUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     elevationOverlayColor =
-        ThemeColorUtils.getColor(context, R.attr.elevationOverlayColor, 0);
-    surfaceColor = ThemeColorUtils.getColor(context, R.attr.colorSurface, 0);
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     displayDensity = context.getResources().getDisplayMetrics().density;
   }
 
@@ -62,7 +64,7 @@ public class ElevationOverlayProvider {
 
     // Composite onto the opaque background color, then restore the original background alpha.
     return ColorUtils.setAlphaComponent(
-        ThemeColorUtils.layer(
+        MaterialColors.layer(
             ColorUtils.setAlphaComponent(backgroundColor, 255), elevationOverlayColor, overlayAlphaFraction),
         backgroundAlpha);
   }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * Sizes entries by their resource size and reports evictions to the listener.
@@ -25,7 +27,7 @@ public class LruResourceCache extends LruCache<Key, Resource<?>> implements Memo
 
     @Override
     @SuppressLint("InlinedApi")
-    public void onTrimMemory(int i) {
+    public void trimMemory(int i) {
         // 40 and above (background or worse) empties the cache. UI_HIDDEN (20) and
         // RUNNING_CRITICAL (15) halve it, e.g. a 100 MB limit is trimmed to 50 MB.
         if (i >= 40) {

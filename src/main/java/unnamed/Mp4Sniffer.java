@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
@@ -43,12 +44,12 @@ final class Mp4Sniffer {
     /**
      * Returns whether the input looks like a fragmented MP4 stream.
      */
-    public static boolean sniffMp4(InputReader input) throws IOException {
+    public static boolean sniffMp4(ExtractorInput input) throws IOException {
       return sniffBoxes(input, /* acceptFragmentedMp4= */ true, /* acceptHeic= */ false);
     }
 
     private static boolean sniffBoxes(
-        InputReader input, boolean acceptFragmentedMp4, boolean acceptHeic)
+        ExtractorInput input, boolean acceptFragmentedMp4, boolean acceptHeic)
         throws IOException {
       long inputLength = input.getLength();
       int bytesToSearch = (int) (inputLength != -1 && inputLength <= 4096
@@ -64,18 +65,18 @@ final class Mp4Sniffer {
       final int ftypFourCc = 0x66747970;
 
       while (bytesSearched < bytesToSearch) {
-        buffer.K(8);
-        if (!input.peekFully(buffer.c(), 0, 8, true)) {
+        buffer.reset(8);
+        if (!input.peekFully(buffer.getData(), 0, 8, true)) {
           break;
         }
-        long atomSize = buffer.E();
-        int atomType = buffer.m();
+        long atomSize = buffer.readUnsignedInt();
+        int atomType = buffer.readInt();
         int headerSize = 16;
         if (atomSize == 1) {
           // 64-bit extended size follows the type
-          input.peekFully(buffer.c(), 8, 8);
-          buffer.N(16);
-          atomSize = buffer.v();
+          input.peekFully(buffer.getData(), 8, 8);
+          buffer.setLimit(16);
+          atomSize = buffer.readUnsignedLongToLong();
         } else {
           if (atomSize == 0) {
             // The box extends to the end of the input
@@ -119,17 +120,17 @@ final class Mp4Sniffer {
             return false;
           }
 
-          buffer.K(bytesToSkip);
-          input.peekFully(buffer.c(), 0, bytesToSkip);
+          buffer.reset(bytesToSkip);
+          input.peekFully(buffer.getData(), 0, bytesToSkip);
 
           int quotient = bytesToSkip / 4;
           for (int i = 0; i < quotient; i++) {
             if (i == 1) {
               // Skip the minor version
-              buffer.P(4);
+              buffer.skipBytes(4);
               continue;
             }
-            if (isCompatibleBrand(buffer.m(), acceptHeic)) {
+            if (isCompatibleBrand(buffer.readInt(), acceptHeic)) {
               foundGoodFileType = true;
               break;
             }
@@ -149,7 +150,7 @@ final class Mp4Sniffer {
   /**
    * Returns whether the input looks like an unfragmented MP4 stream.
    */
-  public static boolean sniffWithFlag(InputReader input, boolean acceptHeic)
+  public static boolean sniffWithFlag(ExtractorInput input, boolean acceptHeic)
       throws IOException {
     return sniffBoxes(input, /* acceptFragmentedMp4= */ false, acceptHeic);
   }

@@ -5,6 +5,7 @@ import android.media.metrics.LogSessionId;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 public final class SessionIdWrapper {
@@ -23,7 +24,7 @@ public final class SessionIdWrapper {
 
   public SessionIdWrapper() {
     this((SessionIdHolder) null);
-    com.google.android.exoplayer2.util.d.e(Util.SDK_INT < 31);
+    Assertions.checkState(Util.SDK_INT < 31);
   }
 
   @RequiresApi(31)
@@ -33,7 +34,7 @@ public final class SessionIdWrapper {
 
   @RequiresApi(31)
   public LogSessionId getSessionId() {
-    return com.google.android.exoplayer2.util.d.d(holder).sessionId;
+    return Assertions.checkNotNull(holder).sessionId;
   }
 
   private SessionIdWrapper(@Nullable SessionIdHolder holder) {

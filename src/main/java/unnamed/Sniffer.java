@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 /** Interface used to sniff a file type. */
@@ -7,7 +9,7 @@ interface Sniffer {
 
   void setOutput(ExtractorOutput extractorOutput);
 
-  boolean sniff(InputReader input) throws IOException;
+  boolean sniff(ExtractorInput input) throws IOException;
 
   void reset();
 }

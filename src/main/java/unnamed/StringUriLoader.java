@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.File;
 import java.io.InputStream;
@@ -70,6 +73,10 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
         public ModelLoader<String, ParcelFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public static class InputStreamFactory implements ModelLoaderFactory<String, InputStream> {
@@ -78,12 +85,20 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
         public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
         @Override
         public ModelLoader<String, AssetFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

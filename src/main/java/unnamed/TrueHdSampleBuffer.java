@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 
 /** Groups consecutive TrueHD samples into chunks before writing their metadata. */
@@ -36,7 +41,7 @@ public final class TrueHdSampleBuffer {
       int size,
       int offset,
       @Nullable TrackOutput.CryptoData cryptoData) {
-    com.google.android.exoplayer2.util.d.f(
+    Assertions.checkState(
         this.offset <= offset + size,
         "TrueHD chunk samples must be contiguous in the sample queue.");
 
@@ -55,13 +60,13 @@ public final class TrueHdSampleBuffer {
     }
   }
 
-  public void maybeStartSync(InputReader input) throws IOException {
+  public void maybeStartSync(ExtractorInput input) throws IOException {
     if (synced) {
       return;
     }
     input.peekFully(headerBuffer, 0, HEADER_LENGTH);
     input.resetPeekPosition();
-    if (com.google.android.exoplayer2.audio.m.h(headerBuffer) == 0) {
+    if (Ac3Util.parseTrueHdSyncframeAudioSampleCount(headerBuffer) == 0) {
       return;
     }
     synced = true;
