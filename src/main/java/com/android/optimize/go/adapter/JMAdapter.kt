@@ -10,19 +10,19 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.optimize.R
-import unnamed.JunkTypeRegistry
-import unnamed.ScanInfo
+import unnamed.CleanItem
+import unnamed.JunkTypes
 
 class JMAdapter() :
     RecyclerView.Adapter<JMAdapter.ViewHolder>() {
-    private val scanInfoList: MutableList<ScanInfo> = ArrayList<ScanInfo>()
+    private val scanInfoList: MutableList<CleanItem> = ArrayList<CleanItem>()
 
     private var context: Context? = null
 
     constructor(context: Context) : this() {
         // one row per junk type: its name and its icon resource
-        for ((key, value) in JunkTypeRegistry.iconResources) {
-            scanInfoList.add(ScanInfo(key, value))
+        for ((key, value) in JunkTypes.typeIcons) {
+            scanInfoList.add(CleanItem(key, value))
         }
     }
 
@@ -35,7 +35,7 @@ class JMAdapter() :
         var i = 0
         for (info in scanInfoList) {
             if (TextUtils.equals(name,info.name)) {
-                info.scanning = false
+                info.checked = false
                 index = i
             }
             i++
@@ -46,11 +46,11 @@ class JMAdapter() :
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val scanInfo: ScanInfo = scanInfoList.get(position)
+        val scanInfo: CleanItem = scanInfoList.get(position)
         if (viewHolder.icon != null) viewHolder.icon!!.setImageResource(scanInfo.iconRes)
         if (viewHolder.name != null) viewHolder.name!!.setText(scanInfo.name)
 
-        if (scanInfo.scanning) {
+        if (scanInfo.checked) {
             if (viewHolder.scanning != null) viewHolder.scanning!!.setVisibility(View.VISIBLE)
             if (viewHolder.yes != null) viewHolder.yes!!.setVisibility(View.GONE)
         } else {

@@ -6,16 +6,16 @@ import android.view.animation.RotateAnimation
 import android.widget.CheckBox
 import android.widget.ImageView
 import com.android.optimize.R
-import com.android.optimize.go.view.headeritem.BaseViewHolder
-import com.android.optimize.go.view.headeritem.GroupedRecyclerViewAdapter
-import unnamed.FileDeleter
+import com.valvidex.file.app.headeritem.BaseViewHolder
+import com.valvidex.file.app.headeritem.GroupedRecyclerViewAdapter
+import unnamed.FileItem
+import unnamed.FileScanState
 import unnamed.FileSizeFormatter
-import unnamed.GroupChildItem
-import unnamed.GroupItem
-import unnamed.JunkTypeRegistry
+import unnamed.FileUtils
+import unnamed.JunkTypes
 
-class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : GroupedRecyclerViewAdapter(context) {
-    var mGroups: MutableList<GroupItem> = mutableListOf()
+class JMDetailListAdapter(context: Context, mGroups: MutableList<FileScanState>) : GroupedRecyclerViewAdapter(context) {
+    var mGroups: MutableList<FileScanState> = mutableListOf()
     private val context: Context
 
     init {
@@ -51,7 +51,7 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
     }
 
     fun isExpand(groupPosition: Int): Boolean {
-        return mGroups.get(groupPosition).expanded
+        return mGroups.get(groupPosition).isExpanded
     }
 
     override fun getChildrenCount(groupPosition: Int): Int {
@@ -63,25 +63,25 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
     }
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
-        val group: GroupItem = mGroups.get(groupPosition)
+        val group: FileScanState = mGroups.get(groupPosition)
         if (holder != null) {
-            holder.setText(R.id.total_size, FileSizeFormatter.format(group.totalSize))
+            holder.setText(R.id.total_size, FileSizeFormatter.format(group.size))
         }
         if (holder != null) {
-            holder.setText(R.id.jc_type_name, group.typeName)
+            holder.setText(R.id.jc_type_name, group.type)
         }
 
         // 画小图标
         if (holder != null) {
-            holder.setBackgroundRes(R.id.icon, JunkTypeRegistry.iconResources.get(group.typeName)!!)
+            holder.setBackgroundRes(R.id.icon, JunkTypes.typeIcons.get(group.type)!!)
         }
         val cb: CheckBox = holder!!.get<View?>(R.id.checkbox) as CheckBox
-        cb.setChecked(group.checked)
+        cb.setChecked(group.isChecked)
         cb.setOnClickListener(View.OnClickListener {
-            group.checked = !group.checked
+            group.isChecked = !group.isChecked
             group.children?.let { children ->
-                for (child: GroupChildItem in children) {
-                    child.checked = group.checked
+                for (child: FileItem in children) {
+                    child.isChecked = group.isChecked
                 }
             }
             mCurrentClickIndex = -1
@@ -90,7 +90,7 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
         })
         val iv_arraw: ImageView = holder.get<View?>(R.id.arrow_iv) as ImageView
         if (mCurrentClickIndex == groupPosition) {
-            if (group.expanded) {
+            if (group.isExpanded) {
                 animateExpand(iv_arraw)
             } else {
                 animateCollapse(iv_arraw)
@@ -102,33 +102,33 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
     }
 
     override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
-        val group: GroupItem = mGroups.get(groupPosition)
-        val children: MutableList<GroupChildItem> = group.children!!
+        val group: FileScanState = mGroups.get(groupPosition)
+        val children: MutableList<FileItem> = group.children!!
         val cb: CheckBox = holder!!.get<View?>(R.id.checkbox) as CheckBox
-        var child: GroupChildItem = children.get(childPosition)
+        var child: FileItem = children.get(childPosition)
 
         showItemView(holder, child)
-        cb.setChecked(child.checked)
+        cb.setChecked(child.isChecked)
         cb.setOnClickListener(View.OnClickListener {
-            child.checked = !child.checked
+            child.isChecked = !child.isChecked
             var isAllFalse = false
-            for (c: GroupChildItem in children) {
-                if (!c.checked) {
+            for (c: FileItem in children) {
+                if (!c.isChecked) {
                     isAllFalse = true
                     break
                 }
             }
-            group.checked = !isAllFalse
+            group.isChecked = !isAllFalse
             mCurrentClickIndex = -1
             changeDataSet()
             itemSelectListener?.onSelectionChanged(mGroups)
         })
     }
 
-    private fun showItemView(viewHolder: BaseViewHolder, childItem: GroupChildItem?) {
+    private fun showItemView(viewHolder: BaseViewHolder, childItem: FileItem?) {
         var size: String? = null
         if (childItem != null) {
-            size = FileDeleter.formatSize(childItem.size)
+            size = FileUtils.formatSize(childItem.size)
         }
 
         viewHolder.setText(R.id.file_size, size)
@@ -163,7 +163,7 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
         img.setAnimation(rotate)
     }
 
-    fun updateData(mGroups: MutableList<GroupItem>?) {
+    fun updateData(mGroups: MutableList<FileScanState>?) {
         if (mGroups != null) {
             this.mGroups = mGroups
             notifyDataSetChanged()
@@ -183,9 +183,9 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
     }
 
     fun collapseGroup(groupPosition: Int, animate: Boolean) {
-        val toggledGroup: GroupItem = mGroups.get(groupPosition)
+        val toggledGroup: FileScanState = mGroups.get(groupPosition)
         mCurrentClickIndex = groupPosition
-        toggledGroup.expanded = false
+        toggledGroup.isExpanded = false
         if (animate) {
             removeChildren(groupPosition)
             notifyItemChanged(groupPosition)
@@ -195,9 +195,9 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
     }
 
     fun expandGroup(groupPosition: Int, animate: Boolean) {
-        val toggledGroup: GroupItem = mGroups.get(groupPosition)
+        val toggledGroup: FileScanState = mGroups.get(groupPosition)
         mCurrentClickIndex = groupPosition
-        toggledGroup.expanded = true
+        toggledGroup.isExpanded = true
         if (animate) {
             insertChildren(groupPosition)
             notifyItemChanged(groupPosition)
@@ -212,6 +212,6 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<GroupItem>) : G
     }
 
     interface OnItemSelectListener {
-        fun onSelectionChanged(mGroups: MutableList<GroupItem>)
+        fun onSelectionChanged(mGroups: MutableList<FileScanState>)
     }
 }

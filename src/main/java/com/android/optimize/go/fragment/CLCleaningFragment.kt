@@ -20,13 +20,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ActivityCallbacks
 import unnamed.ActivityUtil
-import unnamed.AdLoader
-import unnamed.AdProvider
+import unnamed.CleanDataRepository
 import unnamed.FileSizeFormatter
-import unnamed.JunkScanner
 import unnamed.LogUtil
-import unnamed.ScanResult
+import unnamed.ScanItem
+import unnamed.ServiceStarter
 import java.util.Random
 
 class CLCleaningFragment : KTBaseFragment() {
@@ -48,7 +48,7 @@ class CLCleaningFragment : KTBaseFragment() {
         if (startScan) {
             startScanJM()
         }
-        AdLoader.load(activity, requireView().findViewById<FrameLayout>(R.id.ad_container))
+        ServiceStarter.loadAd(activity, requireView().findViewById<FrameLayout>(R.id.ad_container))
     }
 
     fun startScanningAnim(z: Boolean, z1: Boolean = false) {
@@ -111,14 +111,14 @@ class CLCleaningFragment : KTBaseFragment() {
                     if (intValue >= 1000) {
                         scanFirstIsFinish = true
                         if (z1) {
-                            AdProvider.get()?.show(activity, "")
+                            ActivityCallbacks.getProvider()?.launch(activity, "")
                             if (!ActivityUtil.isUnavailable(activity)) {
                                 activity?.finish()
                             }
                         } else if (activity is JMActivity) {
                             ((activity ?: throw NullPointerException(
                                 StringDecoder.decode("")
-                            )) as JMActivity).junkCleanCompleted()
+                            )) as JMActivity).showResult()
                         }
                     }
                 })
@@ -156,7 +156,7 @@ class CLCleaningFragment : KTBaseFragment() {
     fun startScanJM() {
         val fa = activity
         if (fa != null) {
-            JunkScanner.scan(fa,
+            CleanDataRepository.startScan(fa,
                 { str: String ->
                     launch {
                         requireView().findViewById<TextView>(R.id.scanPath)
@@ -170,20 +170,20 @@ class CLCleaningFragment : KTBaseFragment() {
                             ))
                     }
                 },
-                { result: ScanResult? ->
+                { result: ScanItem? ->
                     launch {
                         if (result != null) {
-                            val group = result.getGroup()
+                            val group = result.info
                             LogUtil.log(
                                 StringDecoder.decode(
                                     ""
                                 ),
                                 StringDecoder.decode(
                                     ""
-                                ) + result.getLabel() + "  " + group.getItems()
+                                ) + result.name + "  " + group.type
                             )
                             if (adapter != null) {
-                                adapter!!.refreshList(group.getItems())
+                                adapter!!.refreshList(group.type)
                             }
                             if (requireView().findViewById<View?>(R.id.scanFileSize) != null) {
                                 requireView().findViewById<TextView>(R.id.scanFileSize)
@@ -194,7 +194,7 @@ class CLCleaningFragment : KTBaseFragment() {
                                     )
                             }
                             mTotalSize += group.getSize()
-                            if (result.isFinished()) {
+                            if (result.isFinal()) {
                                 LogUtil.log(
                                     StringDecoder.decode(
                                         ""
@@ -236,7 +236,7 @@ class CLCleaningFragment : KTBaseFragment() {
                     .progress = intValue
                 if (intValue >= 1000) {
                     scanFirstIsFinish = true
-                    AdProvider.get()?.show(activity, "")
+                    ActivityCallbacks.getProvider()?.launch(activity, "")
                     if (!ActivityUtil.isUnavailable(activity)) {
                         activity?.finish()
                     }

@@ -19,16 +19,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ActivityCallbacks
 import unnamed.ActivityUtil
-import unnamed.FileDeleter
+import unnamed.CleanDataRepository
+import unnamed.FileScanState
 import unnamed.FileSizeFormatter
-import unnamed.GroupItem
-import unnamed.JunkScanner
-import unnamed.ResultAdHelper
+import unnamed.FileUtils
 import unnamed.ToastUtil
 
 class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment() {
-    private var allJunkFileData: List<GroupItem>? = null
+    private var allJunkFileData: MutableList<FileScanState>? = null
     private var detailListAdapter: JMDetailListAdapter? = null
     var mDeleteSuccessFileSize = 0L
     var totalCleanSize = 0L
@@ -56,7 +56,7 @@ class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment(
     private fun initView() {
         if (activity == null) return
         launch {
-            allJunkFileData = JunkScanner.scanJunkFiles()
+            allJunkFileData = CleanDataRepository.getListData()
             updateTotalSize(allJunkFileData)
             if (!autoClean) {
                 updateJunkCleanInfo(allJunkFileData!!)
@@ -87,7 +87,7 @@ class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment(
             "${getString(StringDecoder.decode(""))} ${FileSizeFormatter.format(totalCleanSize)}"
         detailListAdapter?.setItemSelectListener(object :
             JMDetailListAdapter.OnItemSelectListener {
-            override fun onSelectionChanged(checkedList: List<GroupItem>) {//update total size
+            override fun onSelectionChanged(checkedList: MutableList<FileScanState>) {//update total size
                 updateJunkCleanInfo(checkedList, false)
             }
         })
@@ -106,7 +106,7 @@ class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment(
     /**
      *  update the total JunkFile size.
      */
-    private suspend fun updateTotalSize(checkedList: List<GroupItem>?) {
+    private suspend fun updateTotalSize(checkedList: List<FileScanState>?) {
         withContext(Dispatchers.Default) {
             totalCleanSize = 0
             mSelectDeleteFileList = mutableListOf()
@@ -123,7 +123,7 @@ class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment(
         }
     }
 
-    private fun updateJunkCleanInfo(checkedList: List<GroupItem>, isFirstTime: Boolean = true) {
+    private fun updateJunkCleanInfo(checkedList: List<FileScanState>, isFirstTime: Boolean = true) {
         launch {
             if (isFirstTime) {
                 requireView().findViewById<TextView>(R.id.jc_size_tv).text =
@@ -140,7 +140,7 @@ class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment(
         launch {
             val startTime = System.currentTimeMillis()
             //show anim
-            (activity as? JMActivity)?.refreshCleanResultAnimLayout()
+            (activity as? JMActivity)?.applyPrimaryColor()
             requireView().findViewById<RelativeLayout>(R.id.anim_layout)?.visibility =
                 View.VISIBLE
             LottieComposition.Factory.fromFileSync(activity, StringDecoder.decode(""))?.let {
@@ -154,14 +154,14 @@ class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment(
 
             // do the clean logic in the io coroutine.
             withContext(Dispatchers.IO) {
-                FileDeleter.deleteFiles(mSelectDeleteFileList) { successSize ->
+                FileUtils.deleteFiles(mSelectDeleteFileList) { successSize ->
                     mDeleteSuccessFileSize += successSize
                 }
                 val duringTime = DEFAULT_CLEAN_DURING - (System.currentTimeMillis() - startTime)
                 delay(duringTime)
             }
             val formatSize = FileSizeFormatter.format(mDeleteSuccessFileSize)
-            ResultAdHelper.get()?.show(activity, formatSize)
+            ActivityCallbacks.getProvider()?.launch(activity, formatSize)
             if (!ActivityUtil.isActivityAlive(activity)) {
                 activity?.finish()
             }

@@ -19,21 +19,22 @@ import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.FileAccessUtils
 import com.valvidex.file.utils.NotificationUtils
+import com.valvidex.file.utils.StoragePermissionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CleanAppItem
-import unnamed.DrawerItemProvider
+import unnamed.ActionRouter
+import unnamed.MethodSpec
 import java.util.Arrays
 
 class DrawerListFragment : Fragment() {
     private var mDrawerLayoutListener: DrawerLayoutListener? = null
     private var drawerListAdapter: DrawerListAdapter? = null
     private val mainScope = MainScope()
-    private var gridItemList: MutableList<CleanAppItem> = ArrayList()
+    private var gridItemList: MutableList<MethodSpec> = ArrayList()
 
     interface DrawerLayoutListener {
         fun onLayoutReady()
@@ -64,7 +65,7 @@ class DrawerListFragment : Fragment() {
     private fun initRecycleView() {
         val activity: FragmentActivity? = activity
         if (activity != null) {
-            gridItemList = DrawerItemProvider.getInstance().load(activity)
+            gridItemList = ActionRouter.getInstance().buildItems(activity)
             gridItemList = addPrivacyPolicyItem(gridItemList)
 
             requireView().findViewById<RecyclerView>(com.valvidex.file.R.id.recyclerView).layoutManager =
@@ -86,9 +87,9 @@ class DrawerListFragment : Fragment() {
 
     }
 
-    private fun addPrivacyPolicyItem(gridItemList: MutableList<CleanAppItem>): MutableList<CleanAppItem> {
+    private fun addPrivacyPolicyItem(gridItemList: MutableList<MethodSpec>): MutableList<MethodSpec> {
         gridItemList.add(
-            CleanAppItem(
+            MethodSpec(
                 StringDecoder.decode(""), getString(R.string.q3), R.drawable.pf,
                 arrayOf<Class<*>?>(AppManagerActivity::class.java)
             )
@@ -100,10 +101,10 @@ class DrawerListFragment : Fragment() {
     /**
      * 四大触点单独处理 其他触点统一跳转
      */
-    private fun doWith(gridItemList: List<CleanAppItem>, position: Int) {
+    private fun doWith(gridItemList: List<MethodSpec>, position: Int) {
         val cvo = gridItemList[position]
-        val targets = cvo.getTargets()
-        val action = cvo.getAction()
+        val targets = cvo.parameterTypes
+        val action = cvo.name
         val intent = Intent()
         intent.putExtra(StringDecoder.decode(""), action)
 
@@ -135,7 +136,7 @@ class DrawerListFragment : Fragment() {
 
 
     private fun checkFilePermission(intent: Intent, activityName: String, targets: Array<Class<*>>) {
-        FileAccessUtils.checkAccess(activity, object : FileAccessUtils.FileAccessCallback() {
+        StoragePermissionHelper.requestStorageAccess(activity, object : FileAccessUtils.FileAccessCallback() {
             override fun onResult(ok: Boolean) {
                 super.onResult(ok)
                 jumpToFunction(intent, activityName, targets)

@@ -14,20 +14,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
-import com.valvidex.file.app.adapter.FunctionFragAdapter
 import com.valvidex.file.app.notificationcleaner.notificationclean.NotificationCleanerActivity
 import com.valvidex.file.app.permission.PermissionUI
 import com.valvidex.file.app.permissionguide.NotificationGuideActivity
 import com.valvidex.file.app.settings.SettingsActivity
-import com.valvidex.file.app.widgets.RateUs
+import com.valvidex.file.app.widgets.RatingDialogFragment
 import com.valvidex.file.manage.explore.R as ExploreR
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.FileAccessUtils
 import com.valvidex.file.utils.NotificationUtils
 import com.valvidex.file.utils.StatusBarUtils
+import com.valvidex.file.utils.StoragePermissionHelper
 import com.safedk.android.utils.Logger
-import unnamed.CleanAppItem
-import unnamed.DrawerItemProvider
+import unnamed.ActionRouter
+import unnamed.FileAdapter
+import unnamed.MethodSpec
 
 class ToolBoxFragment : Fragment() {
 
@@ -54,11 +55,11 @@ class ToolBoxFragment : Fragment() {
     }
 
 
-    var functionFragAdapter: FunctionFragAdapter? = null
-    var gridItemList: MutableList<CleanAppItem> = ArrayList<CleanAppItem>()
+    var functionFragAdapter: FileAdapter? = null
+    var gridItemList: MutableList<MethodSpec> = ArrayList<MethodSpec>()
 
     private fun checkFilePermission(intent: Intent, key: String, cs: Array<Class<*>>) {
-        FileAccessUtils.requestFileAccess(
+        StoragePermissionHelper.requestStorageAccess(
             activity,
             object : FileAccessUtils.FileAccessCallback() {
                 override fun onPermissionResult(result: Boolean) {
@@ -69,15 +70,15 @@ class ToolBoxFragment : Fragment() {
         )
     }
 
-    private fun doWith(appItemList: List<CleanAppItem>, position: Int) {
+    private fun doWith(appItemList: List<MethodSpec>, position: Int) {
         val item = appItemList[position]
-        val cs = item.activities
-        val key = item.key
+        val cs = item.parameterTypes
+        val key = item.name
         val intent = Intent()
         intent.putExtra(StringDecoder.decode(""), key)
         when (key) {
             StringDecoder.decode("") -> {
-                DrawerItemProvider.getInstance().openItem(activity, key)
+                ActionRouter.getInstance().route(activity, key)
                 return
             }
             StringDecoder.decode("") -> {
@@ -104,8 +105,8 @@ class ToolBoxFragment : Fragment() {
         jumpToFunction(intent, key, cs)
     }
 
-    private fun getAdItem(): CleanAppItem {
-        return CleanAppItem(
+    private fun getAdItem(): MethodSpec {
+        return MethodSpec(
                 StringDecoder.decode(""),
                 "",
                 ExploreR.drawable.oy,
@@ -118,7 +119,7 @@ class ToolBoxFragment : Fragment() {
         if (context == null) {
             return
         }
-        gridItemList = DrawerItemProvider.getInstance().getItems(activity)
+        gridItemList = ActionRouter.getInstance().getTools(activity)
         gridItemList.add(AD_POSITION, getAdItem())
         val gridLayoutManager = GridLayoutManager(
             context, 3
@@ -132,9 +133,9 @@ class ToolBoxFragment : Fragment() {
             }
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = gridLayoutManager
-        functionFragAdapter = FunctionFragAdapter(activity, gridItemList)
+        functionFragAdapter = FileAdapter(activity, gridItemList)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = functionFragAdapter
-        functionFragAdapter?.setOnItemClickListener { _, position ->
+        functionFragAdapter?.setClickListener { _, position ->
             // The ad item at the top is not clickable
             if (position != AD_POSITION) {
                 doWith(gridItemList, position)
@@ -214,7 +215,7 @@ class ToolBoxFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(ExploreR.layout.ez, container, false)
+        return inflater.inflate(ExploreR.layout.fa, container, false)
     }
 
     override fun onResume() {
@@ -232,7 +233,7 @@ class ToolBoxFragment : Fragment() {
 
         if (isVisibleToUser) {
             try {
-                functionFragAdapter?.notifyItem(AD_POSITION, getAdItem())
+                functionFragAdapter?.replaceItem(AD_POSITION, getAdItem())
             } catch (e: Exception) {
             }
         }
@@ -244,6 +245,6 @@ class ToolBoxFragment : Fragment() {
         if (context == null || context.isFinishing) {
             return
         }
-        RateUs.newInstance().show(context.supportFragmentManager, StringDecoder.decode(""))
+        RatingDialogFragment.newInstance().show(context.supportFragmentManager, StringDecoder.decode(""))
     }
 }

@@ -25,10 +25,10 @@ import com.safedk.android.utils.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.AdHelper
-import unnamed.DrawerItemProvider
-import unnamed.SessionManager
-import unnamed.StorageLoader
+import unnamed.ActionRouter
+import unnamed.AdLoader2
+import unnamed.PrefsManager
+import unnamed.StorageInfoProvider
 
 class HomeFragment : BaseFragment() {
     private val mainScope = MainScope()
@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mainScope.cancel()
-        StorageLoader.release()
+        StorageInfoProvider.reset()
     }
 
 
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment() {
         if (isVisibleToUser) {
             updateAlertInfo()
             getActivity()?.let {
-                AdHelper.showBanner(
+                AdLoader2.load(
                     it,
                     requireView().findViewById<FrameLayout>(R.id.ad_container)
                 )
@@ -122,13 +122,13 @@ class HomeFragment : BaseFragment() {
     @SuppressLint("")
     private fun initData() {
         mainScope.launch {
-            val storageInfo = StorageLoader.load(getActivity())
-            requireView().findViewById<TextView>(R.id.tv_ram_percent).text = "${storageInfo.ramPercent}%"
+            val storageInfo = StorageInfoProvider.getHomeViewData(requireActivity())
+            requireView().findViewById<TextView>(R.id.tv_ram_percent).text = "${storageInfo.memoryPercent}%"
             requireView().findViewById<TextView>(R.id.tv_storage_percent).text =
                 "${storageInfo.storagePercent}%"
 
             getActivity()?.let {
-                AdHelper.showBanner(
+                AdLoader2.load(
                     it,
                     requireView().findViewById<FrameLayout>(R.id.ad_container)
                 )
@@ -180,25 +180,25 @@ class HomeFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView?>(R.id.top_icon)?.text = 
-            getString(StringDecoder.decode(""))
+            formatString(StringDecoder.decode(""))
 
         requireView().findViewById<TextView?>(R.id.tv_storage_tip)?.text = 
-            getString(StringDecoder.decode(""))
+            formatString(StringDecoder.decode(""))
 
         requireView().findViewById<TextView?>(R.id.tv_ram_tip)?.text = 
-            getString(StringDecoder.decode(""))
+            formatString(StringDecoder.decode(""))
 
         requireView().findViewById<TextView?>(R.id.tv_status)?.text = 
-            getString(StringDecoder.decode(""))
+            formatString(StringDecoder.decode(""))
 
         requireView().findViewById<TextView?>(R.id.bst_title)?.text = 
-            getString(StringDecoder.decode(""))
+            formatString(StringDecoder.decode(""))
 
         requireView().findViewById<TextView?>(R.id.jc_title)?.text = 
-            getString(StringDecoder.decode(""))
+            formatString(StringDecoder.decode(""))
 
         requireView().findViewById<TextView?>(R.id.bs_title)?.text = 
-            getString(StringDecoder.decode(""))
+            formatString(StringDecoder.decode(""))
     }
 
     private fun onItemClick(view: View) {
@@ -240,17 +240,17 @@ class HomeFragment : BaseFragment() {
             intent.putExtra(StringDecoder.decode(""), type)
             when (type) {
                 StringDecoder.decode("") -> {
-                    DrawerItemProvider.instance().open(getActivity(), type)
+                    ActionRouter.getInstance().open(getActivity(), type)
                 }
                 StringDecoder.decode("") -> {
-                    DrawerItemProvider.instance().open(getActivity(), type)
+                    ActionRouter.getInstance().open(getActivity(), type)
                 }
                 StringDecoder.decode("") -> {
                     intent.setClass(activity, JMActivity::class.java)
                     startActivitySafely(activity, intent)
                 }
                 StringDecoder.decode("") -> {
-                    DrawerItemProvider.instance().open(getActivity(), type)
+                    ActionRouter.getInstance().open(getActivity(), type)
                 }
                 StringDecoder.decode("") -> {
                     intent.setClass(activity, SecurityResultActivity::class.java)
@@ -267,19 +267,19 @@ class HomeFragment : BaseFragment() {
 
 
     private fun updateAlertInfo() {
-        if (SessionManager.instance().isJcChecked()) {
+        if (PrefsManager.getInstance().isPermissionAsked()) {
             requireView().findViewById<ImageView?>(R.id.alert_jc)?.visibility = View.INVISIBLE
         } else {
             requireView().findViewById<ImageView?>(R.id.alert_jc)?.visibility = View.VISIBLE
         }
 
-        if (SessionManager.instance().isBstChecked()) {
+        if (PrefsManager.getInstance().isGuideShown()) {
             requireView().findViewById<ImageView?>(R.id.alert_bst)?.visibility = View.INVISIBLE
         } else {
             requireView().findViewById<ImageView?>(R.id.alert_bst)?.visibility = View.VISIBLE
         }
 
-        if (SessionManager.instance().isSecurityChecked()) {
+        if (PrefsManager.getInstance().isPrivacyAccepted()) {
             requireView().findViewById<ImageView?>(R.id.alert_security)?.visibility = View.INVISIBLE
         } else {
             requireView().findViewById<ImageView?>(R.id.alert_security)?.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.bytedance.applog.tracker.Tracker
-import com.file.handler.content.ContentType
+import com.file.handler.content.ContentTypes
 import com.file.handler.uinew.BrowseDetailActivity
 import com.file.handler.uinew.UserAppActivity
 import com.file.handler.util.ImageLoader
@@ -24,21 +24,21 @@ import com.valvidex.file.R
 import com.valvidex.file.manage.explore.R as ExploreR
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.base.BaseFragment
-import com.valvidex.file.app.filemanager.activitys.BrowseActivity
 import com.valvidex.file.app.fragment.DrawerListFragment
 import com.valvidex.file.app.safePhoto.roundedimageview.RoundedImageView
-import com.valvidex.file.utils.AdUtils
 import com.valvidex.file.utils.FileAccessUtils
 import com.valvidex.file.utils.FileSizeFormatter
+import com.valvidex.file.utils.InstallTracker
 import com.valvidex.file.utils.StatusBarUtils
+import com.valvidex.file.utils.StoragePermissionHelper
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.AdBanner
+import unnamed.AdLoader2
 import unnamed.EventReporter
-import unnamed.FileLoader
-import unnamed.StorageLoader
+import unnamed.RecentFilesLoader
+import unnamed.StorageInfoProvider
 
 class FileMgrFragment : BaseFragment() {
 
@@ -72,13 +72,13 @@ class FileMgrFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(ExploreR.layout.f3, container, false)
+        return inflater.inflate(ExploreR.layout.fe, container, false)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         mainScope?.cancel()
-        StorageLoader.cancel()
+        StorageInfoProvider.reset()
     }
     override fun onResume() {
         super.onResume()
@@ -100,7 +100,7 @@ class FileMgrFragment : BaseFragment() {
 
     //检查文件读取权限
     private fun checkFilePermission(target: String){
-        FileAccessUtils.requestAccess(activity, object : FileAccessUtils.FileAccessCallback() {
+        StoragePermissionHelper.requestStorageAccess(activity, object : FileAccessUtils.FileAccessCallback() {
             override fun onPermissionResult(granted: Boolean) {
                 super.onPermissionResult(granted)
                 if (FileAccessUtils.hasAccess(activity)) {
@@ -115,9 +115,9 @@ class FileMgrFragment : BaseFragment() {
         mainScope?.launch {
             val act = activity ?: return@launch
 
-            if(AdUtils.shouldShowAds()) {
+            if(InstallTracker.isConfigAllowed()) {
                 if (!isReload) {
-                    AdBanner.show(act, requireView().findViewById<CardView>(R.id.ads_container))
+                    AdLoader2.load(act, requireView().findViewById<CardView>(R.id.ads_container))
                 }
             }
 
@@ -125,7 +125,7 @@ class FileMgrFragment : BaseFragment() {
             showRecentMediaFiles()
 
             //获取内存信息
-            val ls = StorageLoader.loadStorageInfo(act)
+            val ls = StorageInfoProvider.getStorage(act)
             requireView().findViewById<TextView>(R.id.tv_storage_info).setText(FileSizeFormatter.format(
                 ls[0]) + "/" + FileSizeFormatter.format(ls[1]))
         }
@@ -133,7 +133,7 @@ class FileMgrFragment : BaseFragment() {
 
     private fun initDrawerLayout() {
         val drawerFragment = DrawerListFragment()
-        childFragmentManager.beginTransaction().replace(ExploreR.id.n7, drawerFragment, StringDecoder.decode("")).commit()
+        childFragmentManager.beginTransaction().replace(ExploreR.id.n4, drawerFragment, StringDecoder.decode("")).commit()
         drawerFragment.setDrawerLayoutListener(object : DrawerListFragment.DrawerLayoutListener {
             override fun onLayoutReady() {
                 val drawerLayout: DrawerLayout? = requireView().findViewById<DrawerLayout>(R.id.drawerLayout)
@@ -181,7 +181,7 @@ class FileMgrFragment : BaseFragment() {
 
     private fun onDrawerClick(view: View?) {
         when (view?.id) {
-            ExploreR.id.n5 -> requireView().findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+            R.id.drawerImg -> requireView().findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
         }
     }
 
@@ -210,11 +210,11 @@ class FileMgrFragment : BaseFragment() {
             putExtra(StringDecoder.decode(""), target)
         }
         when (target) {
-            StringDecoder.decode("") -> intent.setClass(activity, BrowseActivity::class.java)
+            StringDecoder.decode("") -> intent.setClass(activity, BrowseDetailActivity::class.java).putExtra(KEY_TYPES, ContentTypes.BROWSE_TYPE)
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
                 intent.putExtra(KEY_TITLES, getString(ExploreR.string.it))
-                intent.putExtra(KEY_TYPES, ContentType.CATEGORY_TYPES)
+                intent.putExtra(KEY_TYPES, ContentTypes.FILTERED_TYPES)
                 intent.putExtra(StringDecoder.decode(""), arrayOf(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode("")))
                 intent.putExtra(StringDecoder.decode(""),arrayOf(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode("")))
             }
@@ -244,7 +244,7 @@ class FileMgrFragment : BaseFragment() {
             StringDecoder.decode("") -> {
                 intent.setClass(activity, BrowseDetailActivity::class.java)
                 intent.putExtra(KEY_TITLES, getString(ExploreR.string.mb))
-                intent.putExtra(KEY_TYPES, ContentType.MEDIA_TYPES)
+                intent.putExtra(KEY_TYPES, ContentTypes.RECENT_TYPES)
             }
             StringDecoder.decode("") -> intent.setClass(activity, UserAppActivity::class.java)
         }
@@ -265,7 +265,7 @@ class FileMgrFragment : BaseFragment() {
                 iv.visibility = View.GONE
             }
         }
-        FileLoader.loadRecentFiles(context, ContentType.MEDIA_TYPES, imageViews.size) { files ->
+        RecentFilesLoader.queryRecentFiles(context, ContentTypes.RECENT_TYPES, imageViews.size) { files ->
             try {
                 if ((files?.size ?: 0) > 0) {
                     files?.forEachIndexed { i, fileBean ->
@@ -275,7 +275,7 @@ class FileMgrFragment : BaseFragment() {
                             ImageLoader.load(fileBean?.filePath, iv)
                         }
                     }
-                    return@loadRecentFiles
+                    return@queryRecentFiles
                 }
                 hideAll()
             } catch (e: Exception) {
