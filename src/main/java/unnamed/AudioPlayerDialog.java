@@ -79,7 +79,7 @@ public class AudioPlayerDialog extends BaseDialogFragment implements SeekBar.OnS
         try {
             String audioPath = getArguments().getString(StringDecoder.decode(""));
             if (TextUtils.isEmpty(audioPath)) {
-                ContentTypes.showMessage(getContext(), StringDecoder.decode(""));
+                ContentTypes.handle(getContext(), StringDecoder.decode(""));
                 return;
             }
             mediaPlayer.setDataSource(audioPath);

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Trackable <T> extends Observable <T>, TimerDisposable {
+public interface Trackable <T> extends Observable <T>, io.reactivex.disposables.Disposable {
 
 }

@@ -1,8 +1,12 @@
 package com.file.handler.content;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.file.handler.FileOperationCallback;
 
@@ -65,6 +69,16 @@ public final class ContentTypes {
 
     public static void handle(Context context, String message) {
         Log.e(ContentTypes.class.getSimpleName(), message);
+    }
+
+    /** Sizes a dialog fragment's window: most of the screen's width, the content's height. */
+    public static void setupDialog(DialogFragment fragment) {
+        Dialog dialog = fragment.getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        int width = (int) (fragment.getResources().getDisplayMetrics().widthPixels * 0.88f);
+        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private static String[] concat(String[]... groups) {

@@ -106,7 +106,7 @@ public class UserAppAdapter extends RecyclerView.Adapter<UserAppAdapter.AppViewH
                 .apply(new RequestOptions().placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher))
                 .into(holder.appIcon);
         holder.appNameText.setText(appBean.getAppName());
-        holder.versionText.setText(DateFormatter.formatDate(appBean.getLastUpdateTime()));
+        holder.versionText.setText(DateFormatter.format(appBean.getLastUpdateTime()));
         holder.sizeText.setText(appBean.getPackageSize());
 
 

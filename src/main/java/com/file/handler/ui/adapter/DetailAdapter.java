@@ -18,15 +18,15 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.file.handler.DeleteCallback;
+import com.file.handler.FileOperationCallback;
 import com.file.handler.R;
-import com.file.handler.content.ContentType;
+import com.file.handler.content.ContentTypes;
 import com.file.handler.content.ZFileBean;
-import com.file.handler.util.AppInfo;
+import com.file.handler.util.ApkIconLoader;
 import com.file.handler.util.DateFormatter;
 import com.file.handler.util.FileActions;
 import com.file.handler.util.ImageLoader;
-import com.file.handler.util.ShareUtils;
+import unnamed.FileShareHelper;
 import com.valvidex.file.StringCipher;
 
 import java.util.List;
@@ -142,9 +142,9 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if(TextUtils.isEmpty(filePath)){
             return;
         }
-        ContentType.getInstance().getManager().deleteFile(filePath,mContext, new DeleteCallback() {
+        ContentTypes.getInstance().getFileOperations().delete(filePath,mContext, new FileOperationCallback() {
             @Override
-            public void onDeleted(boolean tag) {
+            public void onResult(boolean tag) {
                 if(tag){
                     datas.remove(bean);
                     notifyDataSetChanged();
@@ -155,7 +155,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     private void shareDoc(String path){
-        ShareUtils.share(mContext,path);
+        FileShareHelper.shareFile(mContext,path);
     }
 
     private void showPopWindow(View view,String path,ZFileBean bean)
@@ -262,9 +262,9 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }else if (bean.isApk()) {
                 // APK files show the app's own icon and label
                 defaultIconCard.setCardBackgroundColor(Color.parseColor(StringCipher.decode("")));
-                Drawable drawable=AppInfo.getIcon(itemView.getContext(),bean.getFilePath());
+                Drawable drawable=ApkIconLoader.loadIcon(itemView.getContext(),bean.getFilePath());
                 defaultIconIv.setImageDrawable(drawable);
-                String apkName=AppInfo.getName(itemView.getContext(),bean.getFilePath());
+                String apkName=ApkIconLoader.getAppName(itemView.getContext(),bean.getFilePath());
                 if(!TextUtils.isEmpty(apkName)){
                     nameTxt.setText(apkName);
                 }

@@ -18,19 +18,19 @@ import com.valvidex.file.utils.ViewBackgroundUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdManager;
-import unnamed.CleanAppItem;
+import unnamed.AdLoader2;
+import unnamed.MethodSpec;
 
 public class FunctionFragAdapter extends RecyclerView.Adapter {
     private static final String TAG = StringDecoder.decode("");
 
     private Context mContext;
-    private List<CleanAppItem> list = new ArrayList<>();
+    private List<MethodSpec> list = new ArrayList<>();
     private boolean loadAd = false;
 
     private OnItemClickListener onItemClickListener;
 
-    public FunctionFragAdapter(Context context, List<CleanAppItem> mList) {
+    public FunctionFragAdapter(Context context, List<MethodSpec> mList) {
         if (context == null) {
             return;
         }
@@ -47,11 +47,11 @@ public class FunctionFragAdapter extends RecyclerView.Adapter {
         return list.size();
     }
 
-    public void notifyItem(int position, CleanAppItem item) {
+    public void notifyItem(int position, MethodSpec item) {
         loadAd = position == 0;
         if (loadAd) { // 加载广告
-            AdManager.loadNativeAd(mContext, null, StringDecoder.decode(""), 11,
-                new AdManager.AdCallback() {
+            AdLoader2.load(mContext, null, StringDecoder.decode(""), 11,
+                new AdLoader2.Callback() {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
@@ -74,9 +74,9 @@ public class FunctionFragAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position != 0) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            itemHolder.title.setText(list.get(position).getTitle());
-            itemHolder.icon.setImageResource(list.get(position).getIconRes());
-            ViewBackgroundUtils.applyBackground(mContext, itemHolder.itemView, new int[]{10, 10, 10, 10}, list.get(position).getBackgroundColor(), true, R.color.j0);
+            itemHolder.title.setText(list.get(position).getDescriptor());
+            itemHolder.icon.setImageResource(list.get(position).getId());
+            ViewBackgroundUtils.applyBackground(mContext, itemHolder.itemView, new int[]{10, 10, 10, 10}, list.get(position).getFlags(), true, R.color.j0);
             itemHolder.itemView.setOnClickListener(v -> {
                 Tracker.onClick(v);
                 if (onItemClickListener != null) {
@@ -86,7 +86,7 @@ public class FunctionFragAdapter extends RecyclerView.Adapter {
         } else if (loadAd) {
             AdViewHolder adHolder = (AdViewHolder) holder;
 
-            AdManager.loadNativeAd(mContext, adHolder.adContainer, StringDecoder.decode(""), 11, null);
+            AdLoader2.load(mContext, adHolder.adContainer, StringDecoder.decode(""), 11, null);
         }
     }
 

@@ -24,17 +24,16 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DrawerItemProvider;
+import unnamed.ActionRouter;
 import unnamed.EventReporter;
 import unnamed.LocaleStrings;
-import unnamed.ResourceFormatter;
 
 public class FeatureGuideAdapter extends RecyclerView.Adapter {
 
     private Activity mContext;
 
 
-    private List<FeatureItem> scanInfoList = new ArrayList<>();
+    private List<CleanResultItem> scanInfoList = new ArrayList<>();
 
     private static final String TAG = "";
     /**
@@ -47,7 +46,7 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
     public static final int DATA_FEATURE = 1;
 
 
-    public FeatureGuideAdapter(Activity context, List<FeatureItem> itemList) {
+    public FeatureGuideAdapter(Activity context, List<CleanResultItem> itemList) {
         mContext = context;
         scanInfoList.clear();
         scanInfoList.addAll(itemList);
@@ -60,13 +59,13 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
     private void onBindNormalViewHolder(@NonNull RecyclerView.ViewHolder holder, int positon) {
         FeatureViewHolder viewHolder = (FeatureViewHolder) holder;
         final int position = positon;
-        FeatureItem itemBean = scanInfoList.get(position);
+        CleanResultItem itemBean = scanInfoList.get(position);
         viewHolder.tvTitle.setText(itemBean.getTitle());
         viewHolder.tvContent.setText(itemBean.getContent());
         viewHolder.mAppIcon.setImageDrawable(mContext.getResources().getDrawable(itemBean.getIconRes()));
-        if (itemBean.getType() == 0 || itemBean.getType() == 4) {
-            viewHolder.tvAction.setText(ResourceFormatter.getString(mContext, StringDecoder.decode("")));
-            switch (itemBean.getType()) {
+        if (itemBean.getActionType() == 0 || itemBean.getActionType() == 4) {
+            viewHolder.tvAction.setText(LocaleStrings.getString(mContext, StringDecoder.decode("")));
+            switch (itemBean.getActionType()) {
                 case 0:
                     EventReporter.report(mContext, StringDecoder.decode(""));
                     break;
@@ -74,8 +73,8 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
                     EventReporter.report(mContext, StringDecoder.decode(""));
                     break;
             }
-        } else if (itemBean.getType() == 3 || itemBean.getType() == 5) {
-            switch (itemBean.getType()) {
+        } else if (itemBean.getActionType() == 3 || itemBean.getActionType() == 5) {
+            switch (itemBean.getActionType()) {
                 case 3:
                     EventReporter.report(mContext, StringDecoder.decode(""));
                     break;
@@ -84,8 +83,8 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
                     break;
             }
             viewHolder.tvAction.setText(R.string.qu);
-        } else if (itemBean.getType() == 8 || itemBean.getType() == 9) {
-            switch (itemBean.getType()) {
+        } else if (itemBean.getActionType() == 8 || itemBean.getActionType() == 9) {
+            switch (itemBean.getActionType()) {
                 case 8:
                     EventReporter.report(mContext, StringDecoder.decode(""));
                     break;
@@ -94,20 +93,20 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
                     break;
             }
             viewHolder.tvAction.setText(R.string.qx);
-        } else if (itemBean.getType() == 12) {
+        } else if (itemBean.getActionType() == 12) {
             EventReporter.report(mContext, StringDecoder.decode(""));
             viewHolder.tvAction.setText(R.string.qs);
-        } else if (itemBean.getType() == 6) {
+        } else if (itemBean.getActionType() == 6) {
             viewHolder.tvAction.setText(LocaleStrings.getString(mContext, StringDecoder.decode("")));
             EventReporter.report(mContext, StringDecoder.decode(""));
-        } else if (itemBean.getType() == 7) {
+        } else if (itemBean.getActionType() == 7) {
             viewHolder.tvAction.setText(LocaleStrings.getString(mContext, StringDecoder.decode("")));
             EventReporter.report(mContext, StringDecoder.decode(""));
-        } else if (itemBean.getType() == 1) {
+        } else if (itemBean.getActionType() == 1) {
             EventReporter.report(mContext, StringDecoder.decode(""));
             viewHolder.tvAction.setText(LocaleStrings.getString(mContext, StringDecoder.decode("")));
         }
-        viewHolder.tvAction.setTag(itemBean.getType());
+        viewHolder.tvAction.setTag(itemBean.getActionType());
         viewHolder.tvAction.setOnClickListener(v -> {
             Tracker.onClick(v);
 
@@ -122,7 +121,7 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
                     break;
                 case 1:
                     EventReporter.report(mContext, StringDecoder.decode(""));
-                    DrawerItemProvider.getInstance().open(mContext, StringDecoder.decode(""));
+                    ActionRouter.getInstance().open(mContext, StringDecoder.decode(""));
                     break;
                 case 12:
                     EventReporter.report(mContext, StringDecoder.decode(""));
@@ -144,11 +143,11 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
                     break;
                 case 6:
                     EventReporter.report(mContext, StringDecoder.decode(""));
-                    DrawerItemProvider.getInstance().open(mContext, StringDecoder.decode(""));
+                    ActionRouter.getInstance().open(mContext, StringDecoder.decode(""));
                     break;
                 case 7:
                     EventReporter.report(mContext, StringDecoder.decode(""));
-                    DrawerItemProvider.getInstance().open(mContext, StringDecoder.decode(""));
+                    ActionRouter.getInstance().open(mContext, StringDecoder.decode(""));
                     break;
                 case 8:
                     EventReporter.report(mContext, StringDecoder.decode(""));

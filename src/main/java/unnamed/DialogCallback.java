@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the user confirms a {@link ConfirmDialog}. */
+public interface DialogCallback {
+    void onConfirm();
+}
