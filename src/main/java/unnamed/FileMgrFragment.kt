@@ -127,7 +127,7 @@ class FileMgrFragment : BaseFragment() {
 
     private fun handleDrawerClick(view: View?) {
         
-        if (view?.id == ExploreR.id.n2) {
+        if (view?.id == R.id.drawerImg) {
             (getCachedView(R.id.drawerLayout) as DrawerLayout).openDrawer(Gravity.START)
         }
     }

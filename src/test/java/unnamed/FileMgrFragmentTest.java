@@ -1,14 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.valvidex.file.R;
 import com.valvidex.file.app.widget.StorageUtils;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,5 +72,17 @@ public class FileMgrFragmentTest {
         new File(Environment.getExternalStorageDirectory(), "DCIM/b.png").delete();
         controller.pause().resume();
         assertEquals(2, thumbnails(page, 2).size());
+    }
+
+    @Test
+    public void drawerButtonOpensTheDrawer() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        FileMgrFragment page = FileMgrFragment.newInstance(true);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        DrawerLayout drawer = page.requireView().findViewById(R.id.drawerLayout);
+
+        page.requireView().findViewById(R.id.drawerImg).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawer.isDrawerVisible(Gravity.START));
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The first component whose class name ClassNameHolder keeps. */
+class PrimaryComponent

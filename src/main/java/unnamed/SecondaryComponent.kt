@@ -1,0 +1,4 @@
+package unnamed
+
+/** The second component whose class name ClassNameHolder keeps. */
+class SecondaryComponent
