@@ -60,6 +60,11 @@ public class AdRevenueInfo {
             return this;
         }
 
+        public Builder setImpressionId(String impressionId) {
+            this.impressionId = impressionId;
+            return this;
+        }
+
         public Builder setRevenue(double revenue) {
             this.revenue = revenue;
             return this;
