@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.yahoo.ads.RequestMetadata
 import com.yahoo.ads.YASAds
 import com.yahoo.ads.d0
 import com.yahoo.ads.i0
@@ -172,14 +171,15 @@ object AdPlacementManager {
             return@withContext
         }
 
-        val adResult = try {
-            // A cancelled request becomes a final (success = true) result with code -2, so the job
-            // can still finish and report an error.
-            requestAds(context, config.adClass, config.requestMetadata)
-        } catch (e: CancellationException) {
-            AdRequestResult(null, d0(tag, "Ad request was canceled", -2), true)
-        }
-        handleAdRequestResult(context, adResult, config, job.requestId)
+        // Every callback, interim or final, is handled on the executor thread, so the job finishes
+        // only once the final result has arrived.
+        YASAds.P(context, config.adClass, config.requestMetadata, 10000, object : YASAds.f {
+            override fun l1ili1l1il1il1il1i(session: o?, error: d0?, success: Boolean) {
+                CoroutineScope(scope).launch {
+                    handleAdRequestResult(context, AdRequestResult(session, error, success), config, job.requestId)
+                }
+            }
+        })
     }
 
     private suspend fun handleAdRequestResult(
@@ -210,8 +210,10 @@ object AdPlacementManager {
                     loadAd(context, task, it.adSession, placementConfig, ad)
                     return@withContext
                 }
+                // A session without an ad has nothing to load, so it is finished right away.
+                completeRequest(task.requestId, it.adSession, null)
+                return@withContext
             }
-            // Also reached when the session has no ad to load
             logger.l1ili1l1il1il1il1i("Could not find an active ad request job for id = ${requestId.toString()}")
         }
     }
@@ -256,28 +258,6 @@ object AdPlacementManager {
                         logger.c("Error calling resume in loadAssets, ", e)
                     }
                 }
-            })
-        }
-
-    private suspend fun requestAds(
-        context: Context,
-        cls: Class<*>,
-        metadata: RequestMetadata
-    ): AdRequestResult =
-        suspendCancellableCoroutine { continuation ->
-            YASAds.P(context, cls, metadata, 10000, object : YASAds.f {
-                override fun l1ili1l1il1il1il1i(session: o?, error: d0?, success: Boolean) {
-                    try {
-                        // Only the first callback is used, so each requestAds call yields exactly
-                        // one AdRequestResult.
-                        if (continuation.isActive) {
-                            continuation.resume(AdRequestResult(session, error, success))
-                        }
-                    } catch (e: Exception) {
-                        logger.c("Error calling resume in requestAds, ", e)
-                    }
-                }
-
             })
         }
 }
