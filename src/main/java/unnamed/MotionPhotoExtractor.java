@@ -289,7 +289,7 @@ public final class MotionPhotoExtractor implements StreamExtractor {
      */
     private void outputMotionPhoto() {
         com.google.android.exoplayer2.util.Assertions.d(motionPhotoMetadata);
-        writeImageTrack((Metadata.Entry) motionPhotoMetadata);
+        writeImageTrack(motionPhotoMetadata);
         state = STATE_READING_MOTION_PHOTO_VIDEO;
     }
 

@@ -31,11 +31,11 @@ class SecurityListAdapter(
 
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleIcon: ImageView? = view.findViewById<View>(R.id.ev) as ImageView
-        val title: TextView? = view.findViewById<View>(R.id.a3p) as TextView
-        val subtitle: TextView? = view.findViewById<View>(R.id.a3n) as TextView
-        val actionView: TextView? = view.findViewById<View>(R.id.su) as TextView
-        val detailView: TextView? = view.findViewById<View>(R.id.a7b) as TextView
+        val titleIcon: ImageView? = view.findViewById<ImageView>(R.id.ev)
+        val title: TextView? = view.findViewById<TextView>(R.id.a3p)
+        val subtitle: TextView? = view.findViewById<TextView>(R.id.a3n)
+        val actionView: TextView? = view.findViewById<TextView>(R.id.su)
+        val detailView: TextView? = view.findViewById<TextView>(R.id.a7b)
     }
 
     override fun getItemCount() = items.size

@@ -12,7 +12,7 @@ public final class TrackSelectorResult {
 
     public TrackSelectorResult(com.google.android.exoplayer2.d3[] renderers, TrackSelection[] selections, com.google.android.exoplayer2.l3 info, @Nullable Object tag) {
         this.renderers = renderers;
-        this.selections = (TrackSelection[]) selections.clone();
+        this.selections = selections.clone();
         this.info = info;
         this.tag = tag;
         this.rendererCount = renderers.length;
