@@ -104,8 +104,7 @@ abstract class GroupedCheckAdapter(
         })
         holder.itemView.setOnClickListener(View.OnClickListener { v ->
                 Tracker.onClick(v)
-                val item = groupItem.items[childPosition]
-                onChildSelected(item)
+                onChildSelected(groupItem.items[childPosition])
         })
     }
 

@@ -51,9 +51,7 @@ public class InstanceManager {
       this.instances = new HashMap<String, AdInstance>();
       this.initialized = new AtomicBoolean(false);
 
-      Context appContext = context.getApplicationContext();
-
-      this.appContext = appContext;
+      this.appContext = context.getApplicationContext();
    }
 
    private static void initialize(Context context) {

@@ -90,8 +90,7 @@ public final class OmidSessionFactory {
 
         Partner partner = Partner.createPartner("com.tp.adx", "1.0");
         final AdSessionContext ctx = AdSessionContext.createJavascriptAdSessionContext(partner, webView, null, contentUrl);
-        final AdSession adSession = AdSession.createAdSession(config, ctx);
-        return adSession;
+        return AdSession.createAdSession(config, ctx);
     }
 
     /**
@@ -135,8 +134,7 @@ public final class OmidSessionFactory {
                 getVerificationResources(),
                 null,
                 contentUrl);
-        final AdSession adSession = AdSession.createAdSession(config, ctx);
-        return adSession;
+        return AdSession.createAdSession(config, ctx);
     }
 
     /**
@@ -156,7 +154,6 @@ public final class OmidSessionFactory {
     }
 
     private static void activateOmid(Context context) {
-        final Context appContext = context.getApplicationContext();
-        Omid.activate(appContext);
+        Omid.activate(context.getApplicationContext());
     }
 }

@@ -24,8 +24,7 @@ object PathFilter {
 
     @JvmStatic
     fun isValidPath(path: String): Boolean {
-        val b = checkPath(path)
-        return b
+        return checkPath(path)
     }
 
     fun checkPath(path: String): Boolean {

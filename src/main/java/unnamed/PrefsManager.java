@@ -159,8 +159,7 @@ public class PrefsManager {
         SharedPreferences.Editor editor = this.prefs.edit();
         StringBuilder prefix = new StringBuilder();
         prefix.append(StringDecoder.decode(""));
-        String dateStamp = this.currentDateStamp();
-        prefix.append(dateStamp);
+        prefix.append(this.currentDateStamp());
         prefix.append(StringDecoder.decode(""));
         value = prefix.toString() + value;
         editor.putString(key, value);

@@ -54,7 +54,6 @@ class PrivacyDialog() : DialogFragment() {
 
     private fun onRejectClick(view: View?) {
         Tracker.onClick(view)
-        val callback = callback
         callback?.invoke(false)
         dismissAllowingStateLoss()
     }

@@ -121,8 +121,7 @@ public class PromoController {
 
     private static String loadConfig() {
         try {
-            String configJson = CacheStore.getString(StringDecoder.decode(""));
-            return configJson;
+            return CacheStore.getString(StringDecoder.decode(""));
         } catch (Exception e) {
             return "";
         }

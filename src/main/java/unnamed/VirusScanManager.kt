@@ -110,8 +110,7 @@ object VirusScanManager {
                 }
             }
         }
-        val result = buildScanResults(context, virusApps)
-        h.invoke(result)
+        h.invoke(buildScanResults(context, virusApps))
     }
 
     @JvmStatic
