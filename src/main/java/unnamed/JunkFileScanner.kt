@@ -252,7 +252,7 @@ object JunkFileScanner {
         val mime = BaseLargeFile.mimeTypes[item.cacheKey] ?: StringDecoder.decode("")
         val uri = getFileUri(File(item.appName), context)
         val intent = Intent(StringDecoder.decode(""))
-        intent.addFlags(1)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(uri, mime)
         try {
             context.startActivity(intent)

@@ -526,7 +526,7 @@ public class LocaleStrings {
         String[] res = new String[]{"", ""};
         try{
             Locale lc;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 lc = ctx.getResources().getConfiguration().getLocales().get(0);
             } else {
                 lc = ctx.getResources().getConfiguration().locale;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.ComponentCallbacks2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,9 +31,9 @@ public class LruResourceCache extends LruCache<Key, Resource<?>> implements Memo
     public void trimMemory(int i) {
         // 40 and above (background or worse) empties the cache. UI_HIDDEN (20) and
         // RUNNING_CRITICAL (15) halve it, e.g. a 100 MB limit is trimmed to 50 MB.
-        if (i >= 40) {
+        if (i >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             clearMemory();
-        } else if (i >= 20 || i == 15) {
+        } else if (i >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || i == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             trimToSize(getMaxSize() / 2);
         }
     }

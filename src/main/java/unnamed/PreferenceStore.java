@@ -21,7 +21,7 @@ public class PreferenceStore {
   }
 
   public static void init(Context appContext) {
-    prefs = new PrefsManager.HiddenKeyPrefs(appContext.getApplicationContext().getSharedPreferences(PREFS_NAME, 0));
+    prefs = new PrefsManager.HiddenKeyPrefs(appContext.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE));
   }
 
   public static boolean getFlag() {

@@ -94,7 +94,7 @@ public class PrefsManager {
     }
 
     public boolean isFeatureEnabled() {
-        return Build.VERSION.SDK_INT >= 18 ? this.prefs.getBoolean(keyFeatureEnabled, false) : false;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? this.prefs.getBoolean(keyFeatureEnabled, false) : false;
     }
 
     public boolean isFirstLaunch() {
@@ -363,7 +363,7 @@ public class PrefsManager {
 
     @MainThread
     public void init(Context context) {
-        this.prefs = new HiddenKeyPrefs(context.getSharedPreferences(prefsName, 0));
+        this.prefs = new HiddenKeyPrefs(context.getSharedPreferences(prefsName, Context.MODE_PRIVATE));
     }
 
     public boolean isNotifyEnabled() {
