@@ -19,8 +19,8 @@ abstract class GroupedCheckAdapter(
 
     private var listener: OnDataChangedListener? = null
 
-    fun setOnDataChangedListener(l: OnDataChangedListener) {
-        listener = l
+    fun setOnDataChangedListener(listener: OnDataChangedListener) {
+        this.listener = listener
     }
 
     fun getContext(): Context {

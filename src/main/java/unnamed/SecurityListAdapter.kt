@@ -71,7 +71,7 @@ class SecurityListAdapter(
                         activity.resources.getString(R.string.q0),
                         list?.size
                     )
-                } catch (exception2: Exception) {
+                } catch (exception: Exception) {
                 }
                 viewHolder.subtitle?.text = activity.resources.getString(R.string.py)
                 bindRiskDetailClick(viewHolder, item.count)
@@ -98,11 +98,11 @@ class SecurityListAdapter(
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val from = LayoutInflater.from(activity)
+        val inflater = LayoutInflater.from(activity)
         return if (viewType == 2) {
-            SecurityAdViewHolder(from.inflate(R.layout.ja, group, false))
+            SecurityAdViewHolder(inflater.inflate(R.layout.ja, group, false))
         } else {
-            ItemViewHolder(from.inflate(R.layout.jb, group, false))
+            ItemViewHolder(inflater.inflate(R.layout.jb, group, false))
         }
     }
 

@@ -18,8 +18,8 @@ class StorageScanner(context: Context) : BaseFileController(context) {
 
             for (file in files) {
                 if (file.isDirectory) {
-                    val child = file.listFiles()
-                    if (child != null && child.isEmpty()) {
+                    val children = file.listFiles()
+                    if (children != null && children.isEmpty()) {
                         val folderItem = FileItem()
                         folderItem.size = file.length()
                         folderItem.name = file.getName()

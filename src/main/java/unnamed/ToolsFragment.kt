@@ -42,23 +42,23 @@ class ToolsFragment : Fragment() {
     private fun checkAndStart(
         intent: Intent?,
         action: String?,
-        cs: Array<Class<*>>
+        activityClasses: Array<Class<*>>
     ) {
         StoragePermissionHelper.requestStorageAccess(activity, object : StoragePermissionHelper.ResultCallback() {
             override fun onResult(r: Boolean) {
                 super.onResult(r)
-                startTarget(this@ToolsFragment, intent, action, cs)
+                startTarget(this@ToolsFragment, intent, action, activityClasses)
             }
         })
     }
 
     private fun onToolSelected(items: List<MethodSpec>, position: Int) {
-        val dis = items[position]
-        val cs = dis.parameterTypes
-        val name = dis.name
+        val item = items[position]
+        val activityClasses = item.parameterTypes
+        val name = item.name
         val action = StringDecoder.decode("")
-        val bundle = Intent()
-        bundle.putExtra(action, name)
+        val intent = Intent()
+        intent.putExtra(action, name)
         when (name) {
             StringDecoder.decode("") -> {
                 ActionRouter.getInstance().route(activity, name)
@@ -66,7 +66,7 @@ class ToolsFragment : Fragment() {
             }
 
             StringDecoder.decode("") -> {
-                checkAndStart(bundle, name, cs!!)
+                checkAndStart(intent, name, activityClasses!!)
                 return
             }
 
@@ -79,8 +79,8 @@ class ToolsFragment : Fragment() {
                 ) { granted, denied, allGranted ->
                     launchAfterPermission(
                         this@ToolsFragment,
-                        bundle,
-                        cs!!,
+                        intent,
+                        activityClasses!!,
                         granted,
                         denied,
                         allGranted
@@ -93,17 +93,17 @@ class ToolsFragment : Fragment() {
                 if (!NotificationUtils.isNotificationListenerEnabled(activity)) {
                     val activity = activity
                     if (activity != null) {
-                        bundle.setClass(
+                        intent.setClass(
                             activity, NotificationGuideActivity::class.java
                         )
-                        startActivityForResult(bundle, 0)
+                        startActivityForResult(intent, 0)
                         return
                     }
                 }
             }
         }
 
-        launchActivity(bundle, name, cs!!)
+        launchActivity(intent, name, activityClasses!!)
     }
 
     private fun createCleanerItem(): MethodSpec {
@@ -163,7 +163,7 @@ class ToolsFragment : Fragment() {
     private fun launchActivity(
         intent: Intent?,
         action: String?,
-        cs: Array<Class<*>>
+        activityClasses: Array<Class<*>>
     ) {
         val activity = activity ?: return
 
@@ -171,7 +171,7 @@ class ToolsFragment : Fragment() {
             return
         }
 
-        intent!!.setClass(activity, cs[0])
+        intent!!.setClass(activity, activityClasses[0])
         startActivity(intent)
         activity.overridePendingTransition(R.anim.al, android.R.anim.fade_out)
     }
@@ -274,54 +274,54 @@ class ToolsFragment : Fragment() {
     companion object {
 
         fun startTarget(
-            context: ToolsFragment,
+            fragment: ToolsFragment,
             intent: Intent?,
             action: String?,
-            cs: Array<Class<*>>
+            activityClasses: Array<Class<*>>
         ) {
-            context.launchActivity(intent, action, cs)
+            fragment.launchActivity(intent, action, activityClasses)
         }
 
         private fun launchAfterPermission(
-            activity: ToolsFragment,
+            fragment: ToolsFragment,
             intent: Intent?,
-            cs: Array<Class<*>>,
+            activityClasses: Array<Class<*>>,
             granted: List<*>,
             denied: List<*>,
             allGranted: Boolean
         ) {
-            activity.launchActivity(
+            fragment.launchActivity(
                 intent,
                 StringDecoder.decode(""),
-                cs
+                activityClasses
             )
         }
 
-        private fun onItemClicked(context: ToolsFragment, view: View, position: Int) {
+        private fun onItemClicked(fragment: ToolsFragment, view: View, position: Int) {
             if (position == 0) {
                 return
             }
-            context.onToolSelected(context.getItems(), position)
+            fragment.onToolSelected(fragment.getItems(), position)
         }
 
-        private fun onRateClick(context: ToolsFragment, v: View) {
+        private fun onRateClick(fragment: ToolsFragment, v: View) {
             Tracker.onClick(v)
-            context.handleClick(v)
+            fragment.handleClick(v)
         }
 
-        private fun onFeedbackClick(context: ToolsFragment, v: View) {
+        private fun onFeedbackClick(fragment: ToolsFragment, v: View) {
             Tracker.onClick(v)
-            context.handleClick(v)
+            fragment.handleClick(v)
         }
 
-        private fun onPrivacyClick(context: ToolsFragment, v: View) {
+        private fun onPrivacyClick(fragment: ToolsFragment, v: View) {
             Tracker.onClick(v)
-            context.handleClick(v)
+            fragment.handleClick(v)
         }
 
-        private fun onSettingsClick(context: ToolsFragment, v: View) {
+        private fun onSettingsClick(fragment: ToolsFragment, v: View) {
             Tracker.onClick(v)
-            context.handleClick(v)
+            fragment.handleClick(v)
         }
     }
 

@@ -96,7 +96,7 @@ object VirusScanManager {
         }
     }
 
-    private fun reportVirusResults(apps: List<AppInfo>?, context: Context, h: AdResultCallback<List<ToolGroup>, Unit>) {
+    private fun reportVirusResults(apps: List<AppInfo>?, context: Context, callback: AdResultCallback<List<ToolGroup>, Unit>) {
         val virusApps = ArrayList<DrawerEntry>()
         if (apps != null) {
             for (app in apps) {
@@ -110,7 +110,7 @@ object VirusScanManager {
                 }
             }
         }
-        h.invoke(buildScanResults(context, virusApps))
+        callback.invoke(buildScanResults(context, virusApps))
     }
 
     @JvmStatic
@@ -151,14 +151,14 @@ object VirusScanManager {
         trustlookSdk: a?,
         context: Context,
         progressListener: ProgressListener?,
-        h: AdResultCallback<List<ToolGroup>, Unit>
+        callback: AdResultCallback<List<ToolGroup>, Unit>
     ) {
         progressSeen = false
         scanActive = false
         withContext(Dispatchers.Default) {
             val delaySec = SettingsHelper.getCloudScanTimeout()
             if (delaySec > 0) {
-                startCloudScan(trustlookSdk, context, progressListener, h)
+                startCloudScan(trustlookSdk, context, progressListener, callback)
             }
             delay(delaySec)
             if (progressSeen) return@withContext
@@ -169,7 +169,7 @@ object VirusScanManager {
             val installedApps = AppListUtils.getUserApps(context)
             val total = installedApps.size
             if (total == 0) {
-                reportVirusResults(arrayListOf(), context, h)
+                reportVirusResults(arrayListOf(), context, callback)
             }
             for (i in installedApps.indices) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + total + StringDecoder.decode("") + installedApps[i]?.applicationInfo?.packageName)
@@ -183,7 +183,7 @@ object VirusScanManager {
 
                 if (i >= total - 1) {
                     EventTracker2.logEvent(context, StringDecoder.decode(""))
-                    reportVirusResults(arrayListOf(), context, h)
+                    reportVirusResults(arrayListOf(), context, callback)
                 }
             }
         }
@@ -193,7 +193,7 @@ object VirusScanManager {
         trustlookSdk: a?,
         context: Context,
         progressListener: ProgressListener?,
-        h: AdResultCallback<List<ToolGroup>, Unit>
+        callback: AdResultCallback<List<ToolGroup>, Unit>
     ) {
         trustlookSdk?.K(object : b() {
             override fun l1ili1l1il1il1il1i() {
@@ -226,7 +226,7 @@ object VirusScanManager {
                     return
                 }
                 EventTracker2.logEvent(context, StringDecoder.decode(""))
-                reportVirusResults(apps, context, h)
+                reportVirusResults(apps, context, callback)
             }
 
             override fun d() {
