@@ -232,12 +232,12 @@ public class InstanceManager {
       }
    }
 
-   public void setEventProvider(EventProvider p) {
-      this.eventProvider = p;
+   public void setEventProvider(EventProvider eventProvider) {
+      this.eventProvider = eventProvider;
    }
 
-   public void setConfigProvider(ConfigProvider c) {
-      this.configProvider = c;
+   public void setConfigProvider(ConfigProvider configProvider) {
+      this.configProvider = configProvider;
    }
 
    public void setAdListener(AdEventListener2 listener) {

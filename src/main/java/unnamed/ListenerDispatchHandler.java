@@ -27,11 +27,11 @@ public class ListenerDispatchHandler extends Handler {
                 }
                 break;
             case 1:
-                ListenerWrapper p = (ListenerWrapper) msg.obj;
-                if (listeners.contains(p)) {
-                    listener = p.listenerRef.get();
+                ListenerWrapper wrapper = (ListenerWrapper) msg.obj;
+                if (listeners.contains(wrapper)) {
+                    listener = wrapper.listenerRef.get();
                     if (listener != null) {
-                        listener.onLoading(p.value);
+                        listener.onLoading(wrapper.value);
                     }
                 }
                 break;

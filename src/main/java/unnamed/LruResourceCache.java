@@ -17,8 +17,8 @@ import com.bumptech.glide.util.LruCache;
 public class LruResourceCache extends LruCache<Key, Resource<?>> implements MemoryCache {
     private ResourceRemovedListener listener;
 
-    public LruResourceCache(long j) {
-        super(j);
+    public LruResourceCache(long size) {
+        super(size);
     }
 
     @Override
@@ -28,12 +28,12 @@ public class LruResourceCache extends LruCache<Key, Resource<?>> implements Memo
 
     @Override
     @SuppressLint("InlinedApi")
-    public void trimMemory(int i) {
+    public void trimMemory(int level) {
         // 40 and above (background or worse) empties the cache. UI_HIDDEN (20) and
         // RUNNING_CRITICAL (15) halve it, e.g. a 100 MB limit is trimmed to 50 MB.
-        if (i >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             clearMemory();
-        } else if (i >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || i == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             trimToSize(getMaxSize() / 2);
         }
     }

@@ -6,42 +6,42 @@ package unnamed;
  */
 public class NoOpAdCallback implements AdListener2 {
     @Override
-    public void onAdShown(String str, String str2) {
+    public void onAdShown(String message, String uuid) {
     }
 
     @Override
-    public void onAdProgress(String str, String str2, int i) {
+    public void onAdProgress(String message, String uuid, int progress) {
     }
 
     @Override
-    public void onAdLoaded(String str, String str2, String str3) {
+    public void onAdLoaded(String message, String uuid, String extraInfo) {
     }
 
     @Override
-    public void onAdClosed(String str, String str2, String str3) {
+    public void onAdClosed(String message, String uuid, String extraInfo) {
     }
 
     @Override
-    public void onAdClicked(String str, String str2) {
+    public void onAdClicked(String message, String uuid) {
     }
 
     @Override
-    public void onAdLoadedWithResult(String str, String str2, AdErrorEvent adErrorEvent) {
+    public void onAdLoadedWithResult(String message, String uuid, AdErrorEvent loadEvent) {
     }
 
     @Override
-    public void onAdSkipped(String str, String str2) {
+    public void onAdSkipped(String message, String uuid) {
     }
 
     @Override
-    public void onAdCompleted(String str, String str2) {
+    public void onAdCompleted(String message, String uuid) {
     }
 
     @Override
-    public void onAdStateChanged(String str, String str2) {
+    public void onAdStateChanged(String message, String uuid) {
     }
 
     @Override
-    public void onError(String str, String str2) {
+    public void onError(String message, String uuid) {
     }
 }

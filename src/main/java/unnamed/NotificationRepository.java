@@ -103,9 +103,9 @@ public class NotificationRepository {
         notifyAdded(notificationInfo);
     }
 
-    public void addAddListener(AddListener removeListener) {
+    public void addAddListener(AddListener addListener) {
         synchronized (addListeners) {
-            addListeners.add(removeListener);
+            addListeners.add(addListener);
         }
     }
 
@@ -167,8 +167,8 @@ public class NotificationRepository {
                     } else if (savedInfoList != null && systemInfoList.size() < savedInfoList.size()) {
                         List<NotificationAppInfo> infoList = new ArrayList<>();
                         HashMap<String, ResolveInfo> tmpList = new HashMap<String, ResolveInfo>();
-                        for (ResolveInfo packageInfo1 : systemInfoList) {
-                            tmpList.put(packageInfo1.activityInfo.packageName, packageInfo1);
+                        for (ResolveInfo resolveInfo : systemInfoList) {
+                            tmpList.put(resolveInfo.activityInfo.packageName, resolveInfo);
                         }
                         if (savedInfoList != null && savedInfoList.size() > 0) {
                             for (NotificationAppInfo notificationAppInfo : savedInfoList) {
@@ -241,10 +241,10 @@ public class NotificationRepository {
         }
     }
 
-    public void removeAddListener(AddListener removeListener) {
+    public void removeAddListener(AddListener addListener) {
         synchronized (addListeners) {
-            if (addListeners.contains(removeListener))
-                addListeners.remove(removeListener);
+            if (addListeners.contains(addListener))
+                addListeners.remove(addListener);
         }
     }
 

@@ -53,8 +53,8 @@ public final class OmidSessionFactory {
                 false);
 
         Partner partner = Partner.createPartner("com.tp.adx", "1.0");
-        final AdSessionContext context1 = AdSessionContext.createHtmlAdSessionContext(partner, webView, null, contentUrl);
-        final AdSession adSession = AdSession.createAdSession(config, context1);
+        final AdSessionContext adSessionContext = AdSessionContext.createHtmlAdSessionContext(partner, webView, null, contentUrl);
+        final AdSession adSession = AdSession.createAdSession(config, adSessionContext);
         adSession.registerAdView(webView);
         return adSession;
     }

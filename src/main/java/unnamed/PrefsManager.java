@@ -406,7 +406,7 @@ public class PrefsManager {
         @Override public boolean getBoolean(String key, boolean defValue) { return read(key, defValue, Boolean.class); }
         @Override public boolean contains(String key) { return base.contains(key); }
         @Override public Editor edit() { return base.edit(); }
-        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { base.registerOnSharedPreferenceChangeListener(l); }
-        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { base.unregisterOnSharedPreferenceChangeListener(l); }
+        @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { base.registerOnSharedPreferenceChangeListener(listener); }
+        @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) { base.unregisterOnSharedPreferenceChangeListener(listener); }
     }
 }

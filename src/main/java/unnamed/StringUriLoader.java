@@ -27,39 +27,39 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
     }
 
     @Nullable
-    private static Uri parseUri(String str) {
+    private static Uri parseUri(String model) {
         Uri uri;
         // Null or empty strings give no Uri, so buildLoadData returns null.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(model)) {
             return null;
         }
-        if (str.charAt(0) == '/') {
-            uri = toFileUri(str);
+        if (model.charAt(0) == '/') {
+            uri = toFileUri(model);
         } else {
-            uri = Uri.parse(str);
+            uri = Uri.parse(model);
             if (uri.getScheme() == null) {
-                uri = toFileUri(str);
+                uri = toFileUri(model);
             }
         }
         return uri;
     }
 
-    private static Uri toFileUri(String str) {
-        return Uri.fromFile(new File(str));
+    private static Uri toFileUri(String path) {
+        return Uri.fromFile(new File(path));
     }
 
     @Override
-    public LoadData<Data> buildLoadData(@NonNull String str, int i, int i2, @NonNull Options options) {
-        Uri parseUri = parseUri(str);
+    public LoadData<Data> buildLoadData(@NonNull String model, int width, int height, @NonNull Options options) {
+        Uri uri = parseUri(model);
         // Because handles always accepts, a null return here is what rejects unusable strings.
-        if (parseUri == null || !this.uriLoader.handles(parseUri)) {
+        if (uri == null || !this.uriLoader.handles(uri)) {
             return null;
         }
-        return this.uriLoader.buildLoadData(parseUri, i, i2, options);
+        return this.uriLoader.buildLoadData(uri, width, height, options);
     }
 
     @Override
-    public boolean handles(@NonNull String str) {
+    public boolean handles(@NonNull String model) {
         // Any string is claimed. Whether it is usable is decided in buildLoadData.
         return true;
     }

@@ -18,8 +18,8 @@ public final class TrackSelectorResult {
         this.rendererCount = renderers.length;
     }
 
-    public boolean isRendererEnabled(int i) {
-        return this.renderers[i] != null;
+    public boolean isRendererEnabled(int index) {
+        return this.renderers[index] != null;
     }
 
     public boolean isEquivalentTo(@Nullable TrackSelectorResult other) {

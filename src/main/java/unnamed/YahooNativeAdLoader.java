@@ -44,13 +44,13 @@ public class YahooNativeAdLoader implements NativeAdProvider {
         Object metadata = requestData.a("request.requestMetadata");
         // Without RequestMetadata the ad is still built, using the current cacheEnabled.
         if (metadata instanceof RequestMetadata) {
-            String str = (String) ((RequestMetadata) metadata).g().get("id");
+            String placementId = (String) ((RequestMetadata) metadata).g().get("id");
             // A missing placement id returns no error, yet no ad is built.
-            if (str == null) {
+            if (placementId == null) {
                 LOGGER.b("placementId was not set in the request metadata.");
                 return null;
             }
-            PlacementConfig placementConfig = AdPlacementManager.getPlacementConfig(str);
+            PlacementConfig placementConfig = AdPlacementManager.getPlacementConfig(placementId);
             if (placementConfig instanceof CacheableAdResponse) {
                 cacheEnabled = ((CacheableAdResponse)placementConfig).cacheEnabled;
             }
