@@ -105,8 +105,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         private ImageView checkIcon;
         public PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.t6);
-            this.checkIcon = (ImageView) itemView.findViewById(R.id.sw);
+            this.thumbnail = itemView.findViewById(R.id.t6);
+            this.checkIcon = itemView.findViewById(R.id.sw);
         }
     }
 

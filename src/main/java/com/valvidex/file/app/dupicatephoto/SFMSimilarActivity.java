@@ -18,7 +18,6 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -196,8 +195,8 @@ public class SFMSimilarActivity extends ToolBarActivity {
     }
 
     private void initViews() {
-        ((ViewGroup) findViewById(R.id.a3u)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        setupToolbar((Toolbar) findViewById(R.id.ab2), getString(R.string.gf));
+        findViewById(R.id.a3u).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        setupToolbar(findViewById(R.id.ab2), getString(R.string.gf));
         recyclerView = findViewById(R.id.a30);
         selectAllButton = findViewById(R.id.t8);
         totalSizeText = findViewById(R.id.hm);

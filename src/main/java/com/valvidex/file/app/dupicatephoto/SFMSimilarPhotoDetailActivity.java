@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +26,7 @@ public class SFMSimilarPhotoDetailActivity extends ToolBarActivity {
 
     private void initViews() {
         toolbar = findViewById(R.id.a5f);
-        ((ViewGroup) findViewById(R.id.a3u)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        findViewById(R.id.a3u).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         setupToolbar(toolbar, getString(R.string.o1));
         showPhoto();
     }

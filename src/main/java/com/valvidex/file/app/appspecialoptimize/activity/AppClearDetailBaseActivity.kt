@@ -171,7 +171,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
             anim_view?.cancelAnimation()
             val rltMap = HashMap<String, List<AppCacheItem>>()
             val hasScanData =
-                ClearDataRepository.getScanResult().value as HashMap<String, List<AppCacheItem>>?
+                ClearDataRepository.getScanResult().value
             setupList(resultList)
 
             selectedSize = 0

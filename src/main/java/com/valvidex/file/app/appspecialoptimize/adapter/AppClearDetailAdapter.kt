@@ -88,7 +88,7 @@ abstract class AppClearDetailAdapter(
     ) {
         val group: ClearGroup = mGroups[groupPosition]
         val checkbox = holder!![R.id.checkbox] as CheckBox
-        val child = group.getChildren()[childPosition] as AppClearDetail
+        val child = group.getChildren()[childPosition]
         showItemView(holder, child)
         checkbox.isChecked = child.selected
         checkbox.setOnClickListener {
@@ -108,7 +108,7 @@ abstract class AppClearDetailAdapter(
         }
         holder.itemView.setOnClickListener {
             Tracker.onClick(it)
-            clickItem(group.getChildren()[childPosition] as AppClearDetail)
+            clickItem(group.getChildren()[childPosition])
         }
     }
 

@@ -40,10 +40,10 @@ class AppsCleanListAdapter(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // 功能标题
-        val title: TextView = itemView.findViewById<View>(butterknife.R.id.title) as TextView
+        val title: TextView = itemView.findViewById(butterknife.R.id.title)
 
         // 功能图标
-        val icon: ImageView = itemView.findViewById<View>(R.id.ex) as ImageView
+        val icon: ImageView = itemView.findViewById(R.id.ex)
     }
 
     /**
