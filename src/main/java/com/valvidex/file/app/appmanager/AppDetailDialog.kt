@@ -42,8 +42,7 @@ class AppDetailDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val rootView: View? = activity?.layoutInflater?.inflate(R.layout.e2, null)
-        return rootView
+        return activity?.layoutInflater?.inflate(R.layout.e2, null)
     }
 
     override fun onResume() {

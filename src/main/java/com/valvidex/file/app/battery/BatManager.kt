@@ -32,16 +32,14 @@ object BatManager {
 
     class BatteryChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val action = intent.action
-            when (action) {
+            when (intent.action) {
                 StringDecoder.decode("") -> {
                 }
                 else -> {
                     //更新电量信息
                     val batteryLevel = intent.getIntExtra(StringDecoder.decode(""), -1) * 100 /
                             intent.getIntExtra(StringDecoder.decode(""), -1)
-                    val listener = BatManager.getListener()
-                    listener?.onLevelChanged(batteryLevel)
+                    BatManager.getListener()?.onLevelChanged(batteryLevel)
                 }
             }
         }

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
-import android.view.animation.LayoutAnimationController;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -179,8 +178,7 @@ public class CRltActivity extends ToolBarActivity {
     }
 
     private void setupAnimation() {
-        LottieComposition lottieComposition = LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""));
-        mIcYes.setComposition(lottieComposition);
+        mIcYes.setComposition(LottieComposition.Factory.fromFileSync(this, StringDecoder.decode("")));
 
         mIcYes.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
@@ -207,8 +205,7 @@ public class CRltActivity extends ToolBarActivity {
         setupAnimation();
         setupToolbar(mToolbar, resolveTitle());
 
-        int statusBar = StatusBarUtils.getStatusBarHeight(this);
-        rootLayout.setPadding(0, statusBar, 0, 0);
+        rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         mRecyclerView.postDelayed(this::setupRecycler, 150);
     }
@@ -313,8 +310,7 @@ public class CRltActivity extends ToolBarActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new CleanResultAdapter(this, buildFeatureList());
-        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(this, R.anim.aa);
-        mRecyclerView.setLayoutAnimation(layoutAnimationController);
+        mRecyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.aa));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.scheduleLayoutAnimation();
 

@@ -48,8 +48,7 @@ public class CleanResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        CleanResultItem item=items.get(position);
-        return item.getViewType();
+        return items.get(position).getViewType();
     }
 
 

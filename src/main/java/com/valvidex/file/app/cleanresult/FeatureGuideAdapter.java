@@ -58,8 +58,7 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
 
     private void onBindNormalViewHolder(@NonNull RecyclerView.ViewHolder holder, int positon) {
         FeatureViewHolder viewHolder = (FeatureViewHolder) holder;
-        final int position = positon;
-        CleanResultItem itemBean = scanInfoList.get(position);
+        CleanResultItem itemBean = scanInfoList.get(positon);
         viewHolder.tvTitle.setText(itemBean.getTitle());
         viewHolder.tvContent.setText(itemBean.getContent());
         viewHolder.mAppIcon.setImageDrawable(mContext.getResources().getDrawable(itemBean.getIconRes()));

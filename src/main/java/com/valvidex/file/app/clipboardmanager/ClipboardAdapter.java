@@ -79,8 +79,7 @@ public class ClipboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     setItemChecked(h, selection[position]);
 
-    String data = items.get(position).getData();
-    h.tv_clipText.setText(data);
+    h.tv_clipText.setText(items.get(position).getData());
     h.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -91,8 +90,7 @@ public class ClipboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     });
 
     SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""));
-    String dateStr = sdf.format(new Date(items.get(position).getCreateTime()));
-    h.tv_time.setText(dateStr);
+    h.tv_time.setText(sdf.format(new Date(items.get(position).getCreateTime())));
     h.iv_select.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

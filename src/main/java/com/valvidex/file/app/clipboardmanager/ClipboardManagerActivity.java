@@ -92,8 +92,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
 
     private void initData() {
         ClipboardMonitor monitor = ClipboardMonitor.getInstance();
-        List<ClipboardData> clipboardData = monitor.loadHistory();
-        clipboardDataList = clipboardData;
+        clipboardDataList = monitor.loadHistory();
         adapter = new ClipboardAdapter(this, clipboardDataList, this);
         allSelected = false;
         selectedPosition = 0;
@@ -135,9 +134,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
     public void onItemClick(int position) {
         selectedPosition = position;
         Intent intent = new Intent(this, ClipboardDetailActivity.class);
-        ClipboardData data = clipboardDataList.get(position);
-        String copyData = data.getData();
-        intent.putExtra(StringDecoder.decode(""), copyData);
+        intent.putExtra(StringDecoder.decode(""), clipboardDataList.get(position).getData());
         safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(this, intent, 1);
 
     }

@@ -89,8 +89,7 @@ public class DuplicateGroupAdapter extends RecyclerView.Adapter<DuplicateGroupAd
                 listener.onSelected(id);
         });
 
-        int countNum = getDuplicateCount(position);
-        holder.countView.setText(context.getResources().getString(R.string.qh, countNum));
+        holder.countView.setText(context.getResources().getString(R.string.qh, getDuplicateCount(position)));
         holder.sizeView.setText(FileUtils.formatSize(getGroupSize(position)));
     }
 

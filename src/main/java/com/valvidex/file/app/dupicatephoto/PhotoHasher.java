@@ -95,8 +95,7 @@ public class PhotoHasher {
                 right += ((long) hashFlag[63 - k]) << (k - 32);
         }
 
-        long hash = (right << 32) + left;
-        return hash;
+        return (right << 32) + left;
     }
 
     /*** Calculate the average brightness value of an image matrix. */
@@ -112,8 +111,7 @@ public class PhotoHasher {
             }
         }
 
-        int t = sum / (width * height);
-        return t;
+        return sum / (width * height);
     }
 
     /*** Convert bitmap into grayscale 8×8 matrix. */

@@ -175,8 +175,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
             SFMSimilarActivity.this.toggleSelectAll();
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DuplicateGroupAdapter(this, groups);
         recyclerView.setAdapter(adapter);
         totalSizeText.setOnClickListener(v -> {
@@ -223,8 +222,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
 
     private void startLoading(String statusMessage, String animationAsset) {
         animating = false;
-        LottieComposition composition = LottieComposition.Factory.fromFileSync(this, animationAsset);
-        loadingAnimation.setComposition(composition);
+        loadingAnimation.setComposition(LottieComposition.Factory.fromFileSync(this, animationAsset));
         loadingAnimation.setRepeatCount(-1);
         // Once the scan has finished and the minimum delay has passed, show the result page.
         loadingAnimation.addAnimatorUpdateListener((ValueAnimator animation) -> {

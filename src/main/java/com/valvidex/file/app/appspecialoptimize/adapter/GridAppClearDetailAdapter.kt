@@ -20,8 +20,7 @@ class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>,
 
         Glide.with(mContext).load(t.appName).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().apply {
 
-            val imageView = holder.get<ImageView>(R.id.t8)
-            this.into(imageView)
+            this.into(holder.get<ImageView>(R.id.t8))
         }
     }
 
