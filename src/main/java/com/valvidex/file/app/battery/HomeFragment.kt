@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.android.optimize.go.activity.JMActivity
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
@@ -95,7 +96,7 @@ class HomeFragment : BaseFragment() {
             val composition = LottieComposition.Factory.fromFileSync(act, jsonFileName) ?: throw NullPointerException(StringDecoder.decode(""))
 
             lottieAnim?.setComposition(composition)
-            lottieAnim?.repeatCount = -1 // Spill av på nytt
+            lottieAnim?.repeatCount = LottieDrawable.INFINITE // Spill av på nytt
             lottieAnim?.playAnimation()
 
             // Sett bakgrunn for toppseksjonen (avrundet)

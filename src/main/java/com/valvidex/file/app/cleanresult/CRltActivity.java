@@ -275,7 +275,7 @@ public class CRltActivity extends ToolBarActivity {
                         iconParams.width = DeviceUtils.dpToPx(CRltActivity.this, 60.0F);
                         iconParams.leftMargin = DeviceUtils.dpToPx(CRltActivity.this, 10.0F);
                         iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
-                        iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                        iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 
                         mScanResult.setText(resultText);
                         mScanResult.setVisibility(View.VISIBLE);

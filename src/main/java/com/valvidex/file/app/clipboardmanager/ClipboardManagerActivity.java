@@ -198,7 +198,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         refreshState();
     }
 
-    @OnClick(2131362637)
+    @OnClick(R.id.iv_select_all)
     public void onSelectAllClick(View view) {
         Boolean selected = !allSelected;
         allSelected = selected;

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.applog.tracker.Tracker;
 import com.valvidex.file.StringDecoder;
 import com.valvidex.file.app.base.ToolBarActivity;
@@ -223,7 +224,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
     private void startLoading(String statusMessage, String animationAsset) {
         animating = false;
         loadingAnimation.setComposition(LottieComposition.Factory.fromFileSync(this, animationAsset));
-        loadingAnimation.setRepeatCount(-1);
+        loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
         // Once the scan has finished and the minimum delay has passed, show the result page.
         loadingAnimation.addAnimatorUpdateListener((ValueAnimator animation) -> {
             if (!animating && scanFinished && scanDelayPassed

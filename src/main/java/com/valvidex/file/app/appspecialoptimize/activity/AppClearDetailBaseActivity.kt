@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.StringDecoder
@@ -194,7 +195,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         val composition = LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""))
         if (composition != null) {
             anim_view.setComposition(composition)
-            anim_view.repeatCount = -1
+            anim_view.repeatCount = LottieDrawable.INFINITE
             anim_view.playAnimation()
             content_layout.visibility = View.GONE
             clean_tv.visibility = View.VISIBLE

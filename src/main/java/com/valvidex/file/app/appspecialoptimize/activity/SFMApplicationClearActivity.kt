@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.base.ToolBarActivity
@@ -306,7 +307,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
         LottieComposition.Factory.fromFileSync(this, json)?.let { composition ->
             findViewById<LottieAnimationView>(R.id.anim_view).apply {
                 setComposition(composition)
-                repeatCount = -1
+                repeatCount = LottieDrawable.INFINITE
                 playAnimation()
             }
         }
