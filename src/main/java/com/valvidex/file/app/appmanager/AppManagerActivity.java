@@ -47,7 +47,7 @@ public class AppManagerActivity extends ToolBarActivity implements SelectionChan
     @BindView(R.id.a2_)
     ProgressBar progressBar;
 
-    private final static String sessionKey = StringDecoder.decode("");
+    private final static String TAG = StringDecoder.decode("");
     private AppManagerAdapter adapter;
     @BindView(R.id.adk)
     View unInstallBtn;
@@ -227,7 +227,7 @@ public class AppManagerActivity extends ToolBarActivity implements SelectionChan
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger2.logDebug(sessionKey, StringDecoder.decode(""));
+        Logger2.logDebug(TAG, StringDecoder.decode(""));
         if (adapter != null) adapter.release();
     }
 
@@ -274,7 +274,7 @@ public class AppManagerActivity extends ToolBarActivity implements SelectionChan
     @Override
     public void onPause() {
         super.onPause();
-        Logger2.logDebug(sessionKey, StringDecoder.decode(""));
+        Logger2.logDebug(TAG, StringDecoder.decode(""));
         if (adapter != null) adapter.pause();
     }
 

@@ -64,7 +64,7 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
 
     private LoadCallback callback;
 
-    public AppManagerAdapter(final AppDataProvider provider, AppManagerActivity activity, final int sortMode1, final SelectionChangeListener listener) {
+    public AppManagerAdapter(final AppDataProvider provider, AppManagerActivity activity, final int initialSortMode, final SelectionChangeListener listener) {
         this.provider = provider;
         dataSource = provider.createDataSource(this);
         this.activity = activity;
@@ -107,8 +107,8 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
                         for (final AppItem app : apps) {
                             if (app.info.packageName.equals(applicationInfo.packageName)) {
                                 final Class<?> aClass = stat.getClass();
-                                final Field output = aClass.getDeclaredField(StringDecoder.decode(""));
-                                app.usageTime = output.getInt(stat);
+                                final Field field = aClass.getDeclaredField(StringDecoder.decode(""));
+                                app.usageTime = field.getInt(stat);
                             }
                         }
                     } catch (final NoSuchFieldException e) {
@@ -226,10 +226,10 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
     }
 
 
-    public void setSortMode(final int sortMode1) {
-        Logger2.logDebug(TAG,StringDecoder.decode("") + sortMode1);
-        if (sortMode1 == sortMode) return;
-        sortMode = sortMode1;
+    public void setSortMode(final int newSortMode) {
+        Logger2.logDebug(TAG,StringDecoder.decode("") + newSortMode);
+        if (newSortMode == sortMode) return;
+        sortMode = newSortMode;
         reloadApps(true);
     }
 
@@ -261,11 +261,11 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
                 appComparator = AppComparators.BY_INSTALL_DATE;
                 break;
         }
-        final ArrayList<AppItem> x = dataSource.getSortedApps(appFilter, appComparator);
-        if(x==null && !force){
+        final ArrayList<AppItem> sortedApps = dataSource.getSortedApps(appFilter, appComparator);
+        if(sortedApps==null && !force){
             return;
         }
-        apps = x;
+        apps = sortedApps;
         Log.d(TAG,StringDecoder.decode("") + (apps==null));
 
         notifyDataSetChanged();
@@ -313,14 +313,14 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
 
                 viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-                        Tracker.onCheckedChanged(compoundButton, b);
+                    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+                        Tracker.onCheckedChanged(compoundButton, isChecked);
                         final Context context = compoundButton.getContext();
                         if (context == null) {
                             return;
                         }
                         if (app != null && app.info != null) {
-                            if (b) {
+                            if (isChecked) {
                                 TagRegistry.getInstance(context).addTag(app.info.packageName);
                             } else {
                                 TagRegistry.getInstance(context).removeTag(app.info.packageName);
@@ -345,7 +345,7 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
 
     /*registers the data source (or re-sorts if already registered) and listens to tag changes*/
     public void start(final int sortMode) {
-        final long s = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         Logger2.logDebug(TAG,StringDecoder.decode("") + registered);
         if (!registered) {
             registered = true;
@@ -354,14 +354,14 @@ class AppManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
         } else {
             setSortMode(sortMode);
         }
-        Logger2.logDebug(TAG,StringDecoder.decode("") + (System.currentTimeMillis() - s));
+        Logger2.logDebug(TAG,StringDecoder.decode("") + (System.currentTimeMillis() - startTime));
 
         TagRegistry.getInstance(activity).addListener(this);
     }
 
 
     @Override
-    public void onLoadingStateChanged(final boolean b) {
+    public void onLoadingStateChanged(final boolean loading) {
 
     }
 

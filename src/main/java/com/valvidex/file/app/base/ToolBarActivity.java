@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
  * Base activity for activities that have a Toolbar
  */
 public class ToolBarActivity extends BaseActivity {
-    private ActionBar actionBar2;
+    private ActionBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,10 +35,10 @@ public class ToolBarActivity extends BaseActivity {
      */
     protected void setupToolbar(Toolbar toolbar, String title) {
         setSupportActionBar(toolbar);
-        actionBar2 = getSupportActionBar();
-        if (actionBar2 != null) {
-            actionBar2.setTitle(title);
-            actionBar2.setDisplayHomeAsUpEnabled(true);
+        actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

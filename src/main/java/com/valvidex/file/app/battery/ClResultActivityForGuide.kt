@@ -57,9 +57,9 @@ class ClResultActivityForGuide : BaseActivity() {
             this.mode = intent.getIntExtra(StringDecoder.decode(""), 0)
             when (this.mode) {
                 0 -> {
-                    val stringExtra = intent.getStringExtra(StringDecoder.decode(""))
-                    this.resultText = if (!TextUtils.isEmpty(stringExtra)) {
-                        getFormattedText(StringDecoder.decode("")) + " " + stringExtra
+                    val extraText = intent.getStringExtra(StringDecoder.decode(""))
+                    this.resultText = if (!TextUtils.isEmpty(extraText)) {
+                        getFormattedText(StringDecoder.decode("")) + " " + extraText
                     } else {
                         getFormattedText(StringDecoder.decode(""))
                     }
@@ -82,8 +82,8 @@ class ClResultActivityForGuide : BaseActivity() {
                 }
 
                 4, 6 -> {
-                    val stringExtra2 = intent.getStringExtra(StringDecoder.decode(""))
-                    this.resultText = if (!TextUtils.isEmpty(stringExtra2)) stringExtra2 else getFormattedText(
+                    val extraText = intent.getStringExtra(StringDecoder.decode(""))
+                    this.resultText = if (!TextUtils.isEmpty(extraText)) extraText else getFormattedText(
                         StringDecoder.decode("")
                     )
                     this.guideText = StringDecoder.decode(if (this.mode == 4) "" else "")
@@ -109,12 +109,12 @@ class ClResultActivityForGuide : BaseActivity() {
     }
 
     private fun setupLottieAnimation() {
-        val fromFileSync = LottieComposition.Factory.fromFileSync(
+        val composition = LottieComposition.Factory.fromFileSync(
             this,
             StringDecoder.decode("")
         )
-        if (fromFileSync != null) {
-            findViewById<LottieAnimationView>(R.id.ic_yes).setComposition(fromFileSync)
+        if (composition != null) {
+            findViewById<LottieAnimationView>(R.id.ic_yes).setComposition(composition)
         }
         findViewById<LottieAnimationView>(R.id.ic_yes)
             .addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -140,8 +140,8 @@ class ClResultActivityForGuide : BaseActivity() {
         setContentView(AppR.layout.jl)
         setupLottieAnimation()
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
-        val findViewById = findViewById<RelativeLayout>(R.id.root_layout)
-        findViewById.setPadding(0, statusBarHeight, 0, 0)
+        val rootLayout = findViewById<RelativeLayout>(R.id.root_layout)
+        rootLayout.setPadding(0, statusBarHeight, 0, 0)
         AdLoader2.load(
             this,
             findViewById<FrameLayout>(R.id.ad_container),
@@ -314,11 +314,11 @@ class ClResultActivityForGuide : BaseActivity() {
                     DeviceUtils.dpToPx(this@ClResultActivityForGuide, 80.0f).toInt()
                 findViewById<LinearLayout>(R.id.bst_info_container).layoutParams =
                     layoutParams
-                val layoutParams2 =
+                val iconLayoutParams =
                     findViewById<LottieAnimationView>(R.id.ic_yes).layoutParams as LinearLayout.LayoutParams
-                layoutParams2.height =
+                iconLayoutParams.height =
                     DeviceUtils.dpToPx(this@ClResultActivityForGuide, 24.0f).toInt()
-                layoutParams2.width =
+                iconLayoutParams.width =
                     DeviceUtils.dpToPx(this@ClResultActivityForGuide, 24.0f).toInt()
                 findViewById<TextView>(R.id.scan_result)?.text = resultText
                 findViewById<TextView>(R.id.scan_result)?.visibility = View.VISIBLE

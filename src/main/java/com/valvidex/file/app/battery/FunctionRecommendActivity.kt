@@ -60,48 +60,48 @@ class FunctionRecommendActivity : BaseActivity() {
         findViewById<RelativeLayout>(R.id.root_layout).setPadding(0, statusBarHeight, 0, 0)
         scope.launch {
             val imageRes: Int
-            val res: String
+            val recommendText: String
             val goText: String
             when (functionName) {
                 StringDecoder.decode("") -> {
                     imageRes = com.valvidex.file.manage.explore.R.drawable.o8
-                    res = getStringArgs(StringDecoder.decode(""))
+                    recommendText = getStringArgs(StringDecoder.decode(""))
                     goText = getStringArgs(StringDecoder.decode(""))
                 }
 
                 StringDecoder.decode("") -> {
                     imageRes = com.valvidex.file.manage.explore.R.drawable.o9
-                    res = getStringArgs(StringDecoder.decode(""))
+                    recommendText = getStringArgs(StringDecoder.decode(""))
                     goText = getStringArgs(StringDecoder.decode(""))
                 }
 
                 StringDecoder.decode("") -> {
                     imageRes = com.valvidex.file.manage.explore.R.drawable.o_
-                    res = getStringArgs(StringDecoder.decode(""))
+                    recommendText = getStringArgs(StringDecoder.decode(""))
                     goText = getStringArgs(StringDecoder.decode(""))
                 }
 
                 StringDecoder.decode("") -> {
                     imageRes = com.valvidex.file.manage.explore.R.drawable.oa
-                    res = getStringArgs(StringDecoder.decode(""))
+                    recommendText = getStringArgs(StringDecoder.decode(""))
                     goText = getStringArgs(StringDecoder.decode(""))
                 }
 
                 StringDecoder.decode("") -> {
                     imageRes = com.valvidex.file.manage.explore.R.drawable.o7
-                    res = getStringArgs(StringDecoder.decode(""))
+                    recommendText = getStringArgs(StringDecoder.decode(""))
                     goText = getStringArgs(StringDecoder.decode(""))
                 }
 
                 else -> {
                     imageRes = com.valvidex.file.manage.explore.R.drawable.ob
-                    res = getStringArgs(StringDecoder.decode(""))
+                    recommendText = getStringArgs(StringDecoder.decode(""))
                     goText = getStringArgs(StringDecoder.decode(""))
                 }
             }
 
             findViewById<ImageView>(R.id.recommend_iv).setImageResource(imageRes)
-            findViewById<TextView>(R.id.recommend_tv).text = res
+            findViewById<TextView>(R.id.recommend_tv).text = recommendText
             findViewById<TextView>(R.id.recommend_go).text = goText
             findViewById<ImageView>(R.id.close).setOnClickListener {
                 Tracker.onClick(it)

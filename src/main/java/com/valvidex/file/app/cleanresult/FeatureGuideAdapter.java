@@ -56,9 +56,9 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
         FeatureAdViewHolder adViewHolder = (FeatureAdViewHolder) holder;
     }
 
-    private void onBindNormalViewHolder(@NonNull RecyclerView.ViewHolder holder, int positon) {
+    private void onBindNormalViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FeatureViewHolder viewHolder = (FeatureViewHolder) holder;
-        CleanResultItem itemBean = scanInfoList.get(positon);
+        CleanResultItem itemBean = scanInfoList.get(position);
         viewHolder.tvTitle.setText(itemBean.getTitle());
         viewHolder.tvContent.setText(itemBean.getContent());
         viewHolder.mAppIcon.setImageDrawable(mContext.getResources().getDrawable(itemBean.getIconRes()));
@@ -109,10 +109,10 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
         viewHolder.tvAction.setOnClickListener(v -> {
             Tracker.onClick(v);
 
-            int model = (int) v.getTag();
+            int actionType = (int) v.getTag();
 
             Intent i = null;
-            switch (model) {
+            switch (actionType) {
                 case 0:
                     EventReporter.report(mContext, StringDecoder.decode(""));
                     i = new Intent(mContext, JMActivity.class);

@@ -31,8 +31,8 @@ public class ClipboardDetailActivity extends ToolBarActivity {
         ButterKnife.bind(this);
         setupToolbar(toolbar, getString(R.string.f5));
 
-        ViewGroup linearLayout = findViewById(R.id.a3u);
-        linearLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        ViewGroup rootLayout = findViewById(R.id.a3u);
+        rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         String clipboardData = getIntent().getStringExtra(StringDecoder.decode(""));
         if (clipboardData != null) {
             tv_detail.setText(clipboardData);

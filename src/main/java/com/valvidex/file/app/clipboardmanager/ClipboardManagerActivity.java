@@ -102,8 +102,8 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         setContentView(R.layout.aa);
         ButterKnife.bind(this);
         setupToolbar(toolbar, getString(R.string.f7));
-        ViewGroup linearLayout = findViewById(R.id.a3u);
-        linearLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        ViewGroup rootLayout = findViewById(R.id.a3u);
+        rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -120,8 +120,8 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         updateDeleteButton(0);
     }
 
-    private void updateDeleteButton(int select) {
-        btn_delete.setEnabled(select != 0);
+    private void updateDeleteButton(int selectedCount) {
+        btn_delete.setEnabled(selectedCount != 0);
     }
 
     private void showUnavailableState() {

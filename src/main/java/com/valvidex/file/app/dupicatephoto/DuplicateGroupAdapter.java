@@ -33,7 +33,7 @@ public class DuplicateGroupAdapter extends RecyclerView.Adapter<DuplicateGroupAd
 
     // Interface for notifying when photo selection changes
     public interface OnSelectListener {
-        void onSelected(long id);
+        void onSelected(long sizeDelta);
     }
 
     // Returns number of groups
@@ -81,12 +81,12 @@ public class DuplicateGroupAdapter extends RecyclerView.Adapter<DuplicateGroupAd
         holder.photoList.setAdapter(adapter);
 
         // Listen for selection changes inside the group’s photo list
-        adapter.setOnSelectionChangedListener((viewHolder, itemPosition, id) -> {
+        adapter.setOnSelectionChangedListener((view, itemPosition, sizeDelta) -> {
             // Update group header summary text
             holder.countView.setText(context.getResources().getString(R.string.qh, getDuplicateCount(position)));
             holder.sizeView.setText(FileUtils.formatSize(getGroupSize(position)));
             if(listener != null)
-                listener.onSelected(id);
+                listener.onSelected(sizeDelta);
         });
 
         holder.countView.setText(context.getResources().getString(R.string.qh, getDuplicateCount(position)));

@@ -415,10 +415,10 @@ public class SFMSimilarActivity extends ToolBarActivity {
                 if (selectedPaths.size() == 0)
                     return;
                 DuplicateSelector.deleteFiles(selectedPaths, this.context,
-                        (List<String> remainingPaths, long bytes) -> {
+                        (List<String> deletedPaths, long bytes) -> {
                             ScanResult scanResult = new ScanResult();
-                            DuplicateSelector.filterGroups(remainingPaths, ScanTask.this.allGroups, scanResult);
-                            ScanTask.groupCount = remainingPaths.size();
+                            DuplicateSelector.filterGroups(deletedPaths, ScanTask.this.allGroups, scanResult);
+                            ScanTask.groupCount = deletedPaths.size();
                             ScanTask.reclaimableBytes = bytes;
                             Message msg = new Message();
                             msg.what = 2105956;

@@ -3,5 +3,5 @@ package com.valvidex.file.app.dupicatephoto;
 import java.util.List;
 
 public interface ScanCallback {
-    void onScanComplete(List<String> remainingPaths, long reclaimedBytes);
+    void onScanComplete(List<String> deletedPaths, long reclaimedBytes);
 }

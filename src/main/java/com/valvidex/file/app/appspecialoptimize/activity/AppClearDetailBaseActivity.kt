@@ -116,14 +116,14 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         return true
     }
 
-    private suspend fun deleteChooseFile(d1: MutableList<AppCacheItem>?): List<ClearDetailItem> {
+    private suspend fun deleteChooseFile(categoryFiles: MutableList<AppCacheItem>?): List<ClearDetailItem> {
 
         return withContext(Dispatchers.IO) {
             selectedFiles?.forEach {
-                val d = JunkFileScanner.deleteFile(it.appName)
-                if (d) {
-                    if (d1!!.contains(it)) {
-                        d1.remove(it)
+                val deleted = JunkFileScanner.deleteFile(it.appName)
+                if (deleted) {
+                    if (categoryFiles!!.contains(it)) {
+                        categoryFiles.remove(it)
                     }
                 }
 
@@ -132,7 +132,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
             ApplicationClearListModel.getApplicationClearDataList(
                 this@AppClearDetailBaseActivity,
-                d1
+                categoryFiles
             )
         }
 
@@ -171,13 +171,13 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
             clean_tv?.visibility = View.GONE
             anim_view?.cancelAnimation()
             val rltMap = HashMap<String, List<AppCacheItem>>()
-            val hasScanData =
+            val scanData =
                 ClearDataRepository.getScanResult().value
             setupList(resultList)
 
             selectedSize = 0
             cl_btn.text = "${getString(R.string.g7)} " + MemoryFormatter.formatSize(selectedSize)
-            hasScanData?.forEach {
+            scanData?.forEach {
 
                 if (!TextUtils.equals(it.key, category)) {
                     rltMap[it.key] = it.value
@@ -207,23 +207,23 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         showCleaningAnimation()
         CoroutineScope(Dispatchers.IO).launch {
 
-            val hasScanData =
+            val scanData =
                 ClearDataRepository.getScanResult().value as HashMap<String, MutableList<AppCacheItem>>?
-            val d1 = hasScanData?.get(category)
+            val categoryFiles = scanData?.get(category)
 
 
             val job1 = async {
                 delay()
             }
             val job2 = async {
-                deleteChooseFile(d1)
+                deleteChooseFile(categoryFiles)
             }
 
 
 
             if (job1.await()) {
                 val resultList = job2.await()
-                startDeleteResult(resultList, d1)
+                startDeleteResult(resultList, categoryFiles)
 
             }
 
@@ -236,12 +236,12 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
     private fun initData() {
         scope.launch {
 
-            val hasScanData =
+            val scanData =
                 ClearDataRepository.getScanResult().value as HashMap<String, MutableList<AppCacheItem>>?
-            val d1 = hasScanData?.get(category)
+            val categoryFiles = scanData?.get(category)
             val list = ApplicationClearListModel.getApplicationClearDataList(
                 this@AppClearDetailBaseActivity,
-                d1
+                categoryFiles
             )
             setupList(list)
 
@@ -258,7 +258,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         }
         findViewById<ViewGroup>(R.id.a3u).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 
-        var tilte = when (category) {
+        var toolbarTitle = when (category) {
             JunkFileScanner.getAdCategory() -> {
                 getString(R.string.jq)
             }
@@ -279,7 +279,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
                 ""
             }
         }
-        setupToolbar(toolbar, tilte)
+        setupToolbar(toolbar, toolbarTitle)
         cl_btn.setOnClickListener {
             Tracker.onClick(it)
             if (selectedSize <= 0) {
@@ -313,9 +313,9 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
     }
 
-    private fun setupList(deleteList: List<ClearDetailItem>) {
+    private fun setupList(groups: List<ClearDetailItem>) {
         val adapter =
-            createAdapter(deleteList)
+            createAdapter(groups)
         recyclerView.layoutManager = createLayoutManager(adapter)
         adapter?.setOnHeaderClickListener { groupedCheckAdapter, itemViewHolder, index ->
             val groupedCheckAdapter = groupedCheckAdapter as GroupedCheckAdapter
@@ -331,8 +331,8 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
             override fun onDataChanged(list: List<ClearDetailItem>) {
                 selectedSize = 0L
                 selectedFiles = ArrayList()
-                list.forEach { gpo ->
-                    gpo.getChildren().forEach { child ->
+                list.forEach { group ->
+                    group.getChildren().forEach { child ->
                         if (child.selected) {
                             selectedSize += child.size
                             selectedFiles?.add(child)

@@ -54,12 +54,12 @@ class AppsCleanListAdapter(
             return
         }
 
-        val getImageListIntent = Intent().apply {
+        val intent = Intent().apply {
             putExtra(StringDecoder.decode(""), extra)
             setClass(activity, targetActivities[0])
         }
 
-        activity.startActivity(getImageListIntent)
+        activity.startActivity(intent)
         activity.overridePendingTransition(R.anim.al, android.R.anim.fade_out)
     }
 }

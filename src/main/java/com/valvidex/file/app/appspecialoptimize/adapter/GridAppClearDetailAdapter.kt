@@ -15,10 +15,10 @@ import unnamed.JunkFileScanner
 
 class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>, manager: FragmentManager) :
     AppClearDetailAdapter(context, list, manager) {
-    override fun showItemView(holder: BaseViewHolder, t: AppClearDetail) {
-        holder.setText(R.id.pq, FileSizeFormatter.format(t.size))
+    override fun showItemView(holder: BaseViewHolder, item: AppClearDetail) {
+        holder.setText(R.id.pq, FileSizeFormatter.format(item.size))
 
-        Glide.with(mContext).load(t.appName).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().apply {
+        Glide.with(mContext).load(item.appName).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().apply {
 
             this.into(holder.get<ImageView>(R.id.t8))
         }
@@ -28,11 +28,11 @@ class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>,
         return R.layout.bl
     }
 
-    override fun clickItem(t: AppClearDetail) {
-        if (TextUtils.equals(t.packageName, JunkFileScanner.getAdCategory())) {
-            JunkFileScanner.openPhotoDetail(context, t.appName)
+    override fun clickItem(item: AppClearDetail) {
+        if (TextUtils.equals(item.packageName, JunkFileScanner.getAdCategory())) {
+            JunkFileScanner.openPhotoDetail(context, item.appName)
         } else {
-            JunkFileScanner.viewFile(context, t)
+            JunkFileScanner.viewFile(context, item)
         }
     }
 

@@ -12,20 +12,20 @@ import unnamed.JunkFileScanner
 
 class LongItemAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>, manager: FragmentManager) :
     AppClearDetailAdapter(context, list, manager) {
-    override fun showItemView(holder: BaseViewHolder, t: AppClearDetail) {
+    override fun showItemView(holder: BaseViewHolder, item: AppClearDetail) {
         holder.setText(
             R.id.pa,
-            ApplicationClearListModel.dateFormat.format(t.lastModified) + " " + FileSizeFormatter.format(t.size)
+            ApplicationClearListModel.dateFormat.format(item.lastModified) + " " + FileSizeFormatter.format(item.size)
         )
-        holder.setText(R.id.pp, t.path)
+        holder.setText(R.id.pp, item.path)
     }
 
     override fun getItemLayoutId(): Int {
         return R.layout.bf
     }
 
-    override fun clickItem(t: AppClearDetail) {
-        JunkFileScanner.viewFile(context, t)
+    override fun clickItem(item: AppClearDetail) {
+        JunkFileScanner.viewFile(context, item)
     }
 
 
