@@ -92,8 +92,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
 
     private void initData() {
         ClipboardMonitor monitor = ClipboardMonitor.getInstance();
-        List<ClipboardData> clipboardData = monitor.loadHistory();
-        clipboardDataList = clipboardData;
+        clipboardDataList = monitor.loadHistory();
         adapter = new ClipboardAdapter(this, clipboardDataList, this);
         allSelected = false;
         selectedPosition = 0;
@@ -103,8 +102,8 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         setContentView(R.layout.aa);
         ButterKnife.bind(this);
         setupToolbar(toolbar, getString(R.string.f7));
-        ViewGroup linearLayout = findViewById(R.id.a3u);
-        linearLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        ViewGroup rootLayout = findViewById(R.id.a3u);
+        rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -121,8 +120,8 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         updateDeleteButton(0);
     }
 
-    private void updateDeleteButton(int select) {
-        btn_delete.setEnabled(select != 0);
+    private void updateDeleteButton(int selectedCount) {
+        btn_delete.setEnabled(selectedCount != 0);
     }
 
     private void showUnavailableState() {
@@ -135,9 +134,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
     public void onItemClick(int position) {
         selectedPosition = position;
         Intent intent = new Intent(this, ClipboardDetailActivity.class);
-        ClipboardData data = clipboardDataList.get(position);
-        String copyData = data.getData();
-        intent.putExtra(StringDecoder.decode(""), copyData);
+        intent.putExtra(StringDecoder.decode(""), clipboardDataList.get(position).getData());
         safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(this, intent, 1);
 
     }
@@ -201,7 +198,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         refreshState();
     }
 
-    @OnClick(2131362637)
+    @OnClick(R.id.iv_select_all)
     public void onSelectAllClick(View view) {
         Boolean selected = !allSelected;
         allSelected = selected;

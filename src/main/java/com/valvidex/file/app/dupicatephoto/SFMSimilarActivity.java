@@ -18,12 +18,12 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.applog.tracker.Tracker;
 import com.valvidex.file.StringDecoder;
 import com.valvidex.file.app.base.ToolBarActivity;
@@ -176,8 +176,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
             SFMSimilarActivity.this.toggleSelectAll();
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DuplicateGroupAdapter(this, groups);
         recyclerView.setAdapter(adapter);
         totalSizeText.setOnClickListener(v -> {
@@ -196,8 +195,8 @@ public class SFMSimilarActivity extends ToolBarActivity {
     }
 
     private void initViews() {
-        ((ViewGroup) findViewById(R.id.a3u)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        setupToolbar((Toolbar) findViewById(R.id.ab2), getString(R.string.gf));
+        findViewById(R.id.a3u).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        setupToolbar(findViewById(R.id.ab2), getString(R.string.gf));
         recyclerView = findViewById(R.id.a30);
         selectAllButton = findViewById(R.id.t8);
         totalSizeText = findViewById(R.id.hm);
@@ -224,9 +223,8 @@ public class SFMSimilarActivity extends ToolBarActivity {
 
     private void startLoading(String statusMessage, String animationAsset) {
         animating = false;
-        LottieComposition composition = LottieComposition.Factory.fromFileSync(this, animationAsset);
-        loadingAnimation.setComposition(composition);
-        loadingAnimation.setRepeatCount(-1);
+        loadingAnimation.setComposition(LottieComposition.Factory.fromFileSync(this, animationAsset));
+        loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
         // Once the scan has finished and the minimum delay has passed, show the result page.
         loadingAnimation.addAnimatorUpdateListener((ValueAnimator animation) -> {
             if (!animating && scanFinished && scanDelayPassed
@@ -417,10 +415,10 @@ public class SFMSimilarActivity extends ToolBarActivity {
                 if (selectedPaths.size() == 0)
                     return;
                 DuplicateSelector.deleteFiles(selectedPaths, this.context,
-                        (List<String> remainingPaths, long bytes) -> {
+                        (List<String> deletedPaths, long bytes) -> {
                             ScanResult scanResult = new ScanResult();
-                            DuplicateSelector.filterGroups(remainingPaths, ScanTask.this.allGroups, scanResult);
-                            ScanTask.groupCount = remainingPaths.size();
+                            DuplicateSelector.filterGroups(deletedPaths, ScanTask.this.allGroups, scanResult);
+                            ScanTask.groupCount = deletedPaths.size();
                             ScanTask.reclaimableBytes = bytes;
                             Message msg = new Message();
                             msg.what = 2105956;

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.manage.explore.R
 import com.valvidex.file.StringDecoder
@@ -115,14 +116,14 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         return true
     }
 
-    private suspend fun deleteChooseFile(d1: MutableList<AppCacheItem>?): List<ClearDetailItem> {
+    private suspend fun deleteChooseFile(categoryFiles: MutableList<AppCacheItem>?): List<ClearDetailItem> {
 
         return withContext(Dispatchers.IO) {
             selectedFiles?.forEach {
-                val d = JunkFileScanner.deleteFile(it.appName)
-                if (d) {
-                    if (d1!!.contains(it)) {
-                        d1.remove(it)
+                val deleted = JunkFileScanner.deleteFile(it.appName)
+                if (deleted) {
+                    if (categoryFiles!!.contains(it)) {
+                        categoryFiles.remove(it)
                     }
                 }
 
@@ -131,7 +132,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
             ApplicationClearListModel.getApplicationClearDataList(
                 this@AppClearDetailBaseActivity,
-                d1
+                categoryFiles
             )
         }
 
@@ -170,13 +171,13 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
             clean_tv?.visibility = View.GONE
             anim_view?.cancelAnimation()
             val rltMap = HashMap<String, List<AppCacheItem>>()
-            val hasScanData =
-                ClearDataRepository.getScanResult().value as HashMap<String, List<AppCacheItem>>?
+            val scanData =
+                ClearDataRepository.getScanResult().value
             setupList(resultList)
 
             selectedSize = 0
             cl_btn.text = "${getString(R.string.g7)} " + MemoryFormatter.formatSize(selectedSize)
-            hasScanData?.forEach {
+            scanData?.forEach {
 
                 if (!TextUtils.equals(it.key, category)) {
                     rltMap[it.key] = it.value
@@ -194,7 +195,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         val composition = LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""))
         if (composition != null) {
             anim_view.setComposition(composition)
-            anim_view.repeatCount = -1
+            anim_view.repeatCount = LottieDrawable.INFINITE
             anim_view.playAnimation()
             content_layout.visibility = View.GONE
             clean_tv.visibility = View.VISIBLE
@@ -206,23 +207,23 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         showCleaningAnimation()
         CoroutineScope(Dispatchers.IO).launch {
 
-            val hasScanData =
+            val scanData =
                 ClearDataRepository.getScanResult().value as HashMap<String, MutableList<AppCacheItem>>?
-            val d1 = hasScanData?.get(category)
+            val categoryFiles = scanData?.get(category)
 
 
             val job1 = async {
                 delay()
             }
             val job2 = async {
-                deleteChooseFile(d1)
+                deleteChooseFile(categoryFiles)
             }
 
 
 
             if (job1.await()) {
                 val resultList = job2.await()
-                startDeleteResult(resultList, d1)
+                startDeleteResult(resultList, categoryFiles)
 
             }
 
@@ -235,12 +236,12 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
     private fun initData() {
         scope.launch {
 
-            val hasScanData =
+            val scanData =
                 ClearDataRepository.getScanResult().value as HashMap<String, MutableList<AppCacheItem>>?
-            val d1 = hasScanData?.get(category)
+            val categoryFiles = scanData?.get(category)
             val list = ApplicationClearListModel.getApplicationClearDataList(
                 this@AppClearDetailBaseActivity,
-                d1
+                categoryFiles
             )
             setupList(list)
 
@@ -257,7 +258,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         }
         findViewById<ViewGroup>(R.id.a3u).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 
-        var tilte = when (category) {
+        var toolbarTitle = when (category) {
             JunkFileScanner.getAdCategory() -> {
                 getString(R.string.jq)
             }
@@ -278,7 +279,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
                 ""
             }
         }
-        setupToolbar(toolbar, tilte)
+        setupToolbar(toolbar, toolbarTitle)
         cl_btn.setOnClickListener {
             Tracker.onClick(it)
             if (selectedSize <= 0) {
@@ -312,9 +313,9 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
     }
 
-    private fun setupList(deleteList: List<ClearDetailItem>) {
+    private fun setupList(groups: List<ClearDetailItem>) {
         val adapter =
-            createAdapter(deleteList)
+            createAdapter(groups)
         recyclerView.layoutManager = createLayoutManager(adapter)
         adapter?.setOnHeaderClickListener { groupedCheckAdapter, itemViewHolder, index ->
             val groupedCheckAdapter = groupedCheckAdapter as GroupedCheckAdapter
@@ -330,8 +331,8 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
             override fun onDataChanged(list: List<ClearDetailItem>) {
                 selectedSize = 0L
                 selectedFiles = ArrayList()
-                list.forEach { gpo ->
-                    gpo.getChildren().forEach { child ->
+                list.forEach { group ->
+                    group.getChildren().forEach { child ->
                         if (child.selected) {
                             selectedSize += child.size
                             selectedFiles?.add(child)
