@@ -14,7 +14,7 @@ import com.valvidex.file.manage.explore.R
 import com.valvidex.file.utils.ActivityUtils
 import com.valvidex.file.utils.JsonUtils
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import java.util.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +91,7 @@ object FunctionRecommendUtil {
     private fun readItems(): List<RecommendFunction> {
         val json = PrefsManager.getInstance()
             .getStringOrDefault(storageKey, getVariantKey())
-        val type = object : TypeHolder<List<RecommendFunction>>() {}.type
+        val type = object : TypeToken<List<RecommendFunction>>() {}.type
         return Gson().fromJson(json, type)
     }
 

@@ -1,8 +1,8 @@
 package com.valvidex.file.app.battery
 
-import com.google.gson.annotations.SerializedName as cv
+import com.google.gson.annotations.SerializedName
 
 data class RecommendFunction(
-    @cv("function_name") val name : String, // app function name
-    @cv("function_done") val done : Boolean,
+    @SerializedName("function_name") val name : String, // app function name
+    @SerializedName("function_done") val done : Boolean,
 )
