@@ -34,7 +34,7 @@ public class ExoPlayVideoActivity extends ZFileActivity {
         videoUrl = getIntent().getStringExtra(StringDecoder.decode(""));
         playerView = findViewById(R.id.player_view);
         player = new SimpleExoPlayer.Builder(this).build();
-        playerView.setPlayer((SimpleExoPlayer) player);
+        playerView.setPlayer(player);
         if (videoUrl != null) {
             MediaItem mediaItem = MediaItem.fromUri(videoUrl);
             player.setMediaItem(mediaItem);

@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.android.optimize.R
 import com.valvidex.file.StringDecoder
@@ -64,7 +63,7 @@ open class JMActivity : ToolBarActivity() {
 
     private fun checkPermission() {
         setupToolbar(
-            findViewById<View>(R.id.toolbar) as Toolbar?,
+            findViewById<Toolbar>(R.id.toolbar),
             getFormattedString(StringDecoder.decode(""))
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -92,7 +91,7 @@ open class JMActivity : ToolBarActivity() {
 
     private fun showFragment(autoScan: Boolean) {
         StatusBarUtil.setColor(this, resources.getColor(R.color.colorPrimary), 0)
-        (findViewById<View>(R.id.toolbar) as Toolbar).setBackgroundColor(
+        findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(
             resources
                 .getColor(R.color.colorPrimary)
         )
@@ -113,7 +112,7 @@ open class JMActivity : ToolBarActivity() {
     open fun showResult() {
         if (!fromShortcut) {
             StatusBarUtil.setColor(this, resources.getColor(R.color.jc_result_bg), 0)
-            (findViewById<View>(R.id.toolbar) as Toolbar).setBackgroundColor(
+            findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(
                 resources
                     .getColor(R.color.jc_result_bg)
             )
@@ -128,7 +127,7 @@ open class JMActivity : ToolBarActivity() {
 
     fun applyPrimaryColor() {
         StatusBarUtil.setColor(this, resources.getColor(R.color.colorPrimary), 0)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar?
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         if (null != toolbar) {
             toolbar.setBackgroundColor(resources.getColor(R.color.colorPrimary))
         }

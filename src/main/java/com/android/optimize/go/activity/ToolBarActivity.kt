@@ -1,7 +1,6 @@
 package com.android.optimize.go.activity
 
 import android.view.MenuItem
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
@@ -22,7 +21,7 @@ open class ToolBarActivity : KTBaseActivity() {
         try {
             // Keep the content below the status bar when drawing behind it
             if (isFullScreen()) {
-                val contentView = findViewById<View>(android.R.id.content) as ViewGroup
+                val contentView = findViewById<ViewGroup>(android.R.id.content)
                 contentView.setPadding(
                     0,
                     StatusBarUtil.getStatusBarHeight(this), 0, 0

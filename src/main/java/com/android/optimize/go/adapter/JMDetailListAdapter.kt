@@ -75,7 +75,7 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<FileScanState>)
         if (holder != null) {
             holder.setBackgroundRes(R.id.icon, JunkTypes.typeIcons.get(group.type)!!)
         }
-        val cb: CheckBox = holder!!.get<View?>(R.id.checkbox) as CheckBox
+        val cb: CheckBox = holder!!.get(R.id.checkbox)
         cb.setChecked(group.isChecked)
         cb.setOnClickListener(View.OnClickListener {
             group.isChecked = !group.isChecked
@@ -88,7 +88,7 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<FileScanState>)
             changeDataSet()
             itemSelectListener?.onSelectionChanged(mGroups)
         })
-        val iv_arraw: ImageView = holder.get<View?>(R.id.arrow_iv) as ImageView
+        val iv_arraw: ImageView = holder.get(R.id.arrow_iv)
         if (mCurrentClickIndex == groupPosition) {
             if (group.isExpanded) {
                 animateExpand(iv_arraw)
@@ -104,7 +104,7 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<FileScanState>)
     override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
         val group: FileScanState = mGroups.get(groupPosition)
         val children: MutableList<FileItem> = group.children!!
-        val cb: CheckBox = holder!!.get<View?>(R.id.checkbox) as CheckBox
+        val cb: CheckBox = holder!!.get(R.id.checkbox)
         var child: FileItem = children.get(childPosition)
 
         showItemView(holder, child)
