@@ -574,8 +574,7 @@ object TCUtil {
             extra[StringDecoder.decode("")] = networkName
             extra[StringDecoder.decode("")] = adType
             extra[StringDecoder.decode("")] = AdNetworkNames.toDisplayKey(adId.sessionId)
-            val sf = networkName + "_" + adId.adId
-            extra[StringDecoder.decode("")] = sf
+            extra[StringDecoder.decode("")] = networkName + "_" + adId.adId
             val rev = adId.revenue
             if (rev != null) {
                 extra[StringDecoder.decode("")] = rev / 1000.0

@@ -40,10 +40,7 @@ object AdConfigLoader {
                 if (maybe && name.contains(dn)) {
                     val network = jo.optString(StringDecoder.decode(""))
                     Logger2.log(Logger2.tag, StringDecoder.decode("") + network)
-                    val networkName = AdNetworkNames.networkNameFor(
-                        network
-                    )
-                    return networkName
+                    return AdNetworkNames.networkNameFor(network)
 
                 }
                 Logger2.log(

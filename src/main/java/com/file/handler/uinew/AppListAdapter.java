@@ -61,8 +61,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         try {
             Intent intent = new Intent(StringDecoder.decode(""));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri uri = Uri.parse(StringDecoder.decode("") + packageName);
-            intent.setData(uri);
+            intent.setData(Uri.parse(StringDecoder.decode("") + packageName));
             startActivitySafely(context, intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,9 +106,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
         holder.appName.setText(app.getAppName());
 
-        String dateString = DateFormatter.format(app.getLastUpdateTime());
-
-        holder.version.setText(dateString);
+        holder.version.setText(DateFormatter.format(app.getLastUpdateTime()));
         holder.sizeText.setText(app.getPackageSize());
 
         holder.checkButton.setOnClickListener(new View.OnClickListener() {

@@ -36,8 +36,7 @@ public class ExoPlayVideoActivity extends ZFileActivity {
         player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         if (videoUrl != null) {
-            MediaItem mediaItem = MediaItem.fromUri(videoUrl);
-            player.setMediaItem(mediaItem);
+            player.setMediaItem(MediaItem.fromUri(videoUrl));
             player.prepare();
             player.play();
         }

@@ -117,8 +117,7 @@ public class PermissionUtil {
                 if (requestList.isEmpty()) {
                     permissionAllGranted();
                 } else {
-                    String[] requestPermissions = requestList.toArray(new String[requestList.size()]);
-                    requestPermissions(requestPermissions, PERMISSIONS_REQUEST_CODE);
+                    requestPermissions(requestList.toArray(new String[requestList.size()]), PERMISSIONS_REQUEST_CODE);
                 }
             } else {
                 permissionAllGranted();

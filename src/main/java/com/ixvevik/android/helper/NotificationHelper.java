@@ -425,8 +425,7 @@ public class NotificationHelper {
     private boolean checkOngoingConfig(Context context, boolean isCompat) {
         boolean isDefault = false;
         try {
-            String config = ConfigStore.getConfig();
-            JSONObject jsonObject = new JSONObject(config);
+            JSONObject jsonObject = new JSONObject(ConfigStore.getConfig());
             long clearTime = jsonObject.optLong(StringDecoder.decode(""));
             boolean isClear = System.currentTimeMillis() - SessionTimer.getInstance().getTsA() >= clearTime;
             boolean isNotClearClear = jsonObject.optBoolean(StringDecoder.decode(""));
@@ -560,8 +559,7 @@ public class NotificationHelper {
                 drawable = context.getResources().getDrawable(R.drawable.ic_ots_uninstall_small);
             }
             try {
-                Bitmap bitmap = drawableToBitmap(drawable);
-                remoteViews.setImageViewBitmap(R.id.iconBg, bitmap);
+                remoteViews.setImageViewBitmap(R.id.iconBg, drawableToBitmap(drawable));
             } catch (Exception e) {
                 remoteViews.setImageViewResource(R.id.iconBg, R.drawable.ic_ots_uninstall_small);
             }

@@ -67,8 +67,7 @@ public class SessionTimer {
     }
 
     public int getIntValue(String keyName,int defaultVal){
-        String vS =getStrippedString(keyName,defaultVal +"");
-        return  SessionTimer.parseIntOrDefault(vS, defaultVal);
+        return  SessionTimer.parseIntOrDefault(getStrippedString(keyName,defaultVal +""), defaultVal);
     }
 
     public long getTsC() {
@@ -118,8 +117,7 @@ public class SessionTimer {
     public void putStringWithDate(String key, String value){
         SharedPreferences.Editor editor = prefs.edit();
         String prefix= HEADER + currentDateStamp()+ FOOTER;
-        String realValue= prefix + value;
-        editor.putString(key,realValue);
+        editor.putString(key,prefix + value);
         editor.apply();
     }
 

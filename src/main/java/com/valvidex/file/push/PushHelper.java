@@ -62,8 +62,7 @@ public class PushHelper {
     public static boolean cacheFileExists(Context application) {
         try {
             String path = application.getFilesDir().getAbsolutePath() + StringDecoder.decode("");
-            File file = new File(path);
-            return file.exists();
+            return new File(path).exists();
         } catch (Exception e) {
             return false;
         }

@@ -364,8 +364,7 @@ public class PushNotifier {
             nm = ensureChannel(context, nm);
 
             lastNotificationId = new Random().nextInt(3000) + 3000;
-            Notification notification = buildNotification(context, pushData);
-            nm.notify(lastNotificationId, notification);
+            nm.notify(lastNotificationId, buildNotification(context, pushData));
         } catch (Exception ex) {
         }
     }

@@ -35,8 +35,7 @@ public class AssetReader {
 
     public static String readAssetText(Context context, String path) {
         try {
-            InputStream assetsStr = context.getAssets().open(path);
-            return readAll(assetsStr);
+            return readAll(context.getAssets().open(path));
         } catch (Exception e) {
             return null;
         }

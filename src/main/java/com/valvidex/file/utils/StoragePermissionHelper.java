@@ -257,9 +257,8 @@ public class StoragePermissionHelper {
                 // 使用默认值
             }
 
-            String message = getContext().getResources()
-                    .getString(R.string.c, appName);
-            tvMessage.setText(message);
+            tvMessage.setText(getContext().getResources()
+                    .getString(R.string.c, appName));
 
             // 确定按钮
             findViewById(R.id.hq).setOnClickListener(new View.OnClickListener() {

@@ -3,7 +3,6 @@ package com.file.handler.ui.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -262,8 +261,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }else if (bean.isApk()) {
                 // APK files show the app's own icon and label
                 defaultIconCard.setCardBackgroundColor(Color.parseColor(StringCipher.decode("")));
-                Drawable drawable=ApkIconLoader.loadIcon(itemView.getContext(),bean.getFilePath());
-                defaultIconIv.setImageDrawable(drawable);
+                defaultIconIv.setImageDrawable(ApkIconLoader.loadIcon(itemView.getContext(),bean.getFilePath()));
                 String apkName=ApkIconLoader.getAppName(itemView.getContext(),bean.getFilePath());
                 if(!TextUtils.isEmpty(apkName)){
                     nameTxt.setText(apkName);

@@ -74,9 +74,8 @@ public class NewsDetailActivity extends ToolBarActivity {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     super.onProgressChanged(view, newProgress);
-                    int progress = newProgress * 10;
                     try {
-                        progressBar.setProgress(progress);
+                        progressBar.setProgress(newProgress * 10);
                         if (newProgress >= 100) {
                             progressBar.setVisibility(View.GONE);
                         } else {

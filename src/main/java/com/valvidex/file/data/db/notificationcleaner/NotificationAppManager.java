@@ -14,7 +14,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.litepal.crud.DataSupport;
 
@@ -45,8 +44,7 @@ public class NotificationAppManager {
         this.context = context;
         packageManager = context.getPackageManager();
 
-        String[] array = context.getResources().getStringArray(R.array.f);
-        Collections.addAll(protectedNames, array);
+        Collections.addAll(protectedNames, context.getResources().getStringArray(R.array.f));
     }
 
     private boolean isProtectedPackage(String packageName) {
@@ -62,8 +60,7 @@ public class NotificationAppManager {
             }
         }
         List<NotificationAppInfo> appInfoList = new ArrayList<>();
-        Set<Map.Entry<String, NotificationAppInfo>> appInfoEntry = map.entrySet();
-        for (Map.Entry<String, NotificationAppInfo> appInfoEntryItem : appInfoEntry) {
+        for (Map.Entry<String, NotificationAppInfo> appInfoEntryItem : map.entrySet()) {
             appInfoList.add(appInfoEntryItem.getValue());
         }
         return appInfoList;
