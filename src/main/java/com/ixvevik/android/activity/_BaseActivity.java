@@ -42,7 +42,7 @@ public class _BaseActivity extends BaseAppCompatActivity{
      * no-argument method on its value; the method and target are cached for later calls.
      */
     private void invokeSaveState() {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
         try {
@@ -104,7 +104,7 @@ public class _BaseActivity extends BaseAppCompatActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onCreate(savedInstanceState);

@@ -51,10 +51,10 @@ public class NotificationHelper {
         if (RomUtils.isSupportedRom(context)) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return true;
         }
-        return Build.VERSION.SDK_INT < 28;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
     }
 
     public static void cancelAll(Context context) {
@@ -78,7 +78,7 @@ public class NotificationHelper {
         RemoteViews remoteViews;
         PendingIntent goPendingIntent;
         if (shouldUseSmallLayout(context)){
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_s);
             }else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_xm);
@@ -106,7 +106,7 @@ public class NotificationHelper {
         RemoteViews remoteViews;
         PendingIntent goPendingIntent;
         if (shouldUseSmallLayout(context)){
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_s);
             }else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_xm);
@@ -264,7 +264,7 @@ public class NotificationHelper {
         RemoteViews remoteViews;
         PendingIntent goPendingIntent;
         if (shouldUseSmallLayout(context)){
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_s);
             }else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_xm);
@@ -508,7 +508,7 @@ public class NotificationHelper {
         } else {
             PendingIntent.getActivity(context, 100, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(StringDecoder.decode(""), StringDecoder.decode(""), NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(StringDecoder.decode(""));
             notificationChannel.setSound(null, null);

@@ -372,8 +372,8 @@ public class PushNotifier {
     // False only on Android 9 to 11 when the device check fails
     private static boolean isLegacyDevice(Context context) {
         return DeviceUtils.isCustomRom(context)
-                || Build.VERSION.SDK_INT >= 31
-                || Build.VERSION.SDK_INT < 28;
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                || Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
     }
 
     private static Intent[] buildIntentStack(Context context, Intent launchIntent, PushData pushData) {

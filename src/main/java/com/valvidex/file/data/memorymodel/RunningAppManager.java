@@ -106,7 +106,7 @@ public class RunningAppManager {
                 listener.onScanStarted();
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 long curTime = System.currentTimeMillis();
                 long startTime = curTime - 1000 * 60 * 60 * 24; // 24 hours
                 Map<String, UsageStats> usageStatsMap = null;

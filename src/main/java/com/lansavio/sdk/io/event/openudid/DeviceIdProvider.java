@@ -103,11 +103,11 @@ class DeviceIdProvider {
 
     private static String readSerial() {
         String str;
-        if ((Build.VERSION.SDK_INT >= 9) && (Build.VERSION.SDK_INT < 26)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
             str = Build.SERIAL;
         } else {
             str = null;
-            if (Build.VERSION.SDK_INT >= 26)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 try {
                     Class clazz = Class.forName(StringDecoder.decode(""));
                     Method method = clazz.getMethod(StringDecoder.decode(""));
@@ -125,7 +125,7 @@ class DeviceIdProvider {
     // Tries the id sources in an order that depends on the API level
     static String getDeviceId(Context context) {
         String str;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Logger2.getInstance().info(StringDecoder.decode(""));
             str = readOpenUdid(context);
             Logger2.getInstance().info(StringDecoder.decode("") + str);
@@ -141,7 +141,7 @@ class DeviceIdProvider {
                     }
                 }
             }
-        } else if (Build.VERSION.SDK_INT == 23) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             Logger2.getInstance().info(StringDecoder.decode(""));
             str = readOpenUdid(context);
             Logger2.getInstance().info(StringDecoder.decode("") + str);
@@ -166,7 +166,7 @@ class DeviceIdProvider {
                     }
                 }
             }
-        } else if (Build.VERSION.SDK_INT <= 28) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             Logger2.getInstance().info(StringDecoder.decode(""));
             str = readOpenUdid(context);
             Logger2.getInstance().info(StringDecoder.decode("") + str);
@@ -223,7 +223,7 @@ class DeviceIdProvider {
 
     private static boolean hasPermission(Context context, String permission) {
         boolean bool;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.hasPermissions(context, new String[] { permission }))
                 bool = true;
             else

@@ -32,7 +32,7 @@ open class BaseLargeFile() : Parcelable {
     }
 
     private fun getFileUri(file: File, context: Context): Uri =
-        if (Build.VERSION.SDK_INT >= 24) FileProvider.getUriForFile(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(
             context,
             "${context.packageName}${StringDecoder.decode("")}",
             file
