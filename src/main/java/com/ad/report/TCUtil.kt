@@ -261,7 +261,7 @@ object TCUtil {
     // Network type 17 is ConnectivityManager.TYPE_VPN.
     private fun isNetworkConnected(context: Context?): Boolean {
         val cm = context?.getSystemService(StringDecoder.decode("")) as ConnectivityManager
-        val info = cm.getNetworkInfo(17)
+        val info = cm.getNetworkInfo(ConnectivityManager.TYPE_VPN)
         return info != null && info.isConnectedOrConnecting
     }
 

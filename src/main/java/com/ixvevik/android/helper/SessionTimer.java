@@ -102,7 +102,7 @@ public class SessionTimer {
 
     @MainThread
     public void init(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME,0);
+        prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
 
     }
 

@@ -7,6 +7,7 @@ import com.android.support.content.StringDecryptor;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
@@ -68,7 +69,7 @@ public class GamCustomNative {
         }
         if (isEmptyAdId(adId) ) {
             Log.e(TAG, StringDecryptor.decrypt(""));
-            AdError error = new AdError(1, StringDecryptor.decrypt(""), "");
+            AdError error = new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, StringDecryptor.decrypt(""), "");
             mediationAdLoadCallback.onFailure(error);
             return;
         }

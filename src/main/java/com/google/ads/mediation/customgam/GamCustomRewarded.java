@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.android.support.content.StringDecryptor;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -61,7 +62,7 @@ public class GamCustomRewarded implements MediationRewardedAd {
         }
         if (isEmptyAdId(adId)) {
             Log.e(TAG, StringDecryptor.decrypt(""));
-            AdError error = new AdError(1, StringDecryptor.decrypt(""), "");
+            AdError error = new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, StringDecryptor.decrypt(""), "");
             mediationAdLoadCallback.onFailure(error);
             return;
         }
@@ -193,7 +194,7 @@ public class GamCustomRewarded implements MediationRewardedAd {
     @Override
     public void showAd(Context context) {
         if (!(context instanceof Activity)) {
-            AdError error = new AdError(1,
+            AdError error = new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
                     StringDecryptor.decrypt(""),
                     "");
             rewardedAdCallback.onAdFailedToShow(error);

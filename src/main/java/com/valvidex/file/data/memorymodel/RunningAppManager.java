@@ -265,7 +265,7 @@ public class RunningAppManager {
                         }
                         IdLabel ifl = procList.get(0);
                         String pkg = ifl.getLabel();
-                        if (ifl.resId < 10000 ||
+                        if (ifl.resId < Process.FIRST_APPLICATION_UID ||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || context.getPackageName().equals(pkg) ||
@@ -363,7 +363,7 @@ public class RunningAppManager {
                     AndroidAppProcess ap = procList.get(0);
                     String pkg = ap.getPackageName();
                     ApplicationInfo appInfo;
-                    if (ap.uid < 10000 || StringDecoder.decode("").equals(pkg)|| StringDecoder.decode("").equals(pkg)||
+                    if (ap.uid < Process.FIRST_APPLICATION_UID || StringDecoder.decode("").equals(pkg)|| StringDecoder.decode("").equals(pkg)||
                             StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg) ||
                             context.getPackageName().equals(pkg) || pkg.startsWith(StringDecoder.decode("")) || filter.isProtected(pkg))
                     {

@@ -17,7 +17,7 @@ public class Logger2 {
 
     public Logger2(String tag) {
         this.tag = tag;
-        this.level = 2;
+        this.level = Log.VERBOSE;
     }
 
     public static Logger2 getInstance() {
@@ -33,7 +33,7 @@ public class Logger2 {
     }
 
     public void debugThrowable(String message, Throwable throwable) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d(this.tag, message, throwable);
         }
     }
@@ -43,7 +43,7 @@ public class Logger2 {
     }
 
     public void errorThrowable(String message, Throwable throwable) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(this.tag, message, throwable);
         }
     }
@@ -53,7 +53,7 @@ public class Logger2 {
     }
 
     public void infoThrowable(String message, Throwable throwable) {
-        if (isLoggable(4));
+        if (isLoggable(Log.INFO));
     }
 
     public void warn(String message)
@@ -63,6 +63,6 @@ public class Logger2 {
 
     public void warnThrowable(String message, Throwable throwable)
     {
-        if (isLoggable(5));
+        if (isLoggable(Log.WARN));
     }
 }
