@@ -37,8 +37,8 @@ object TCUtil {
     private var callback: AccountInfo? = null
 
     @JvmStatic
-    fun setCallback(t: AccountInfo) {
-        callback = t
+    fun setCallback(accountInfo: AccountInfo) {
+        callback = accountInfo
     }
 
     fun getCallback(): AccountInfo? = callback
@@ -284,9 +284,9 @@ object TCUtil {
 
     private fun isEnabledFlag(context: Context?): Boolean {
         val value = readString(context, StringDecoder.decode(""))
-        val key = if (TextUtils.isEmpty(value)) StringDecoder.decode("") else value
+        val flag = if (TextUtils.isEmpty(value)) StringDecoder.decode("") else value
         return try {
-            key.toBoolean()
+            flag.toBoolean()
         } catch (e: Exception) {
             false
         }
@@ -403,11 +403,11 @@ object TCUtil {
         return null
     }
 
-    private fun reportRevenueAll(context: Context?, event: String, index: Double?) {
+    private fun reportRevenueAll(context: Context?, event: String, amount: Double?) {
         if (context == null) return
         val extra: MutableMap<String, Any?> = HashMap()
         extra[StringDecoder.decode("")] = StringDecoder.decode("")
-        extra[StringDecoder.decode("")] = index!! / 1000.0
+        extra[StringDecoder.decode("")] = amount!! / 1000.0
         if (isFlagOn(context, KEY_ENABLE_V_CHANNEL, true)) {
             EventDispatcher.sendBundleWithContextDefault(context, event, null, extra)
         }
@@ -425,33 +425,33 @@ object TCUtil {
         }
     }
 
-    private fun reportAmount(context: Context?, event: String, index: Double?) {
+    private fun reportAmount(context: Context?, event: String, amount: Double?) {
         if (context == null) return
         val extra: MutableMap<String, Any?> = HashMap()
         extra[StringDecoder.decode("")] = StringDecoder.decode("")
-        extra[StringDecoder.decode("")] = index!! / 1000.0
+        extra[StringDecoder.decode("")] = amount!! / 1000.0
         if (isFlagOn(context, KEY_ENABLE_V_CHANNEL, true)) {
             EventDispatcher.sendBundleWithContextDefault(context, event, null, extra)
         }
     }
 
-    fun checkThresholds(context: Context?, index: Double) {
+    fun checkThresholds(context: Context?, revenue: Double) {
         Log.d(TAG, StringDecoder.decode(""))
-        if (index <= 0 || index.isNaN()) return
-        accumulateRevenue(context, index)
+        if (revenue <= 0 || revenue.isNaN()) return
+        accumulateRevenue(context, revenue)
         val thresholds = readThresholds(context) ?: return
         Log.d(TAG, StringDecoder.decode("") + thresholds)
         val todayKey = todayKey
         val oldValue = ReportPrefs.getInstance().getFloat(todayKey, 0f)
         val old = oldValue.toDouble()
-        val n = (old + index).toFloat()
-        ReportPrefs.getInstance().putFloat(todayKey, n)
+        val newValue = (old + revenue).toFloat()
+        ReportPrefs.getInstance().putFloat(todayKey, newValue)
         Log.d(
             TAG,
-            thresholds.toString() + StringDecoder.decode("") + oldValue + StringDecoder.decode("") + index
+            thresholds.toString() + StringDecoder.decode("") + oldValue + StringDecoder.decode("") + revenue
         )
         for ((i, t) in thresholds.withIndex()) {
-            if (old < t && n >= t) {
+            if (old < t && newValue >= t) {
                 val event = when (i) {
                     0 -> StringDecoder.decode("")
                     1 -> StringDecoder.decode("")
@@ -461,7 +461,7 @@ object TCUtil {
                 }
                 Log.d(
                     TAG,
-                    i.toString() + StringDecoder.decode("") + event + StringDecoder.decode("") + index +
+                    i.toString() + StringDecoder.decode("") + event + StringDecoder.decode("") + revenue +
                         StringDecoder.decode("") + thresholds
                 )
                 reportRevenueAll(context, event, t)
@@ -524,17 +524,17 @@ object TCUtil {
         }
     }
 
-    private fun send(context: Context?, adId: ReportInfo?, status: String?) {
-        sendDetails(context, adId, status)
+    private fun send(context: Context?, info: ReportInfo?, status: String?) {
+        sendDetails(context, info, status)
         if (TextUtils.equals(status, KEY_SUCCESS)) {
-            impressions[adId?.slotId] = adId
-            val rev = adId?.revenue
-            if (adId != null && rev != null) {
+            impressions[info?.slotId] = info
+            val rev = info?.revenue
+            if (info != null && rev != null) {
                 reportAmount(context, EVENT_ACTION, rev)
                 checkThresholds(context, rev)
-                reportTrackedEvent(context, adId)
+                reportTrackedEvent(context, info)
             }
-            callback?.onSent(ReportMapper.mapInfo(adId))
+            callback?.onSent(ReportMapper.mapInfo(info))
         }
     }
 
@@ -560,22 +560,22 @@ object TCUtil {
         }
     }
 
-    private fun reportTrackedEvent(context: Context?, adId: ReportInfo?) {
+    private fun reportTrackedEvent(context: Context?, info: ReportInfo?) {
         try {
-            if (adId == null) return
+            if (info == null) return
             if (!isFlagOn(context, KEY_ENABLE_Y_CHANNEL, true)) return
-            val adType = AdNetworkNames.networkNameFor(adId.adType)
+            val adType = AdNetworkNames.networkNameFor(info.adType)
             if (!isAlwaysOn() && adType != null) {
                 val lower = adType.lowercase(Locale.getDefault())
                 if (lower.contains(StringDecoder.decode(""))) return
             }
             val extra: MutableMap<String, Any?> = HashMap()
-            val networkName = AdNetworkNames.networkNameFor(adId.networkName)
+            val networkName = AdNetworkNames.networkNameFor(info.networkName)
             extra[StringDecoder.decode("")] = networkName
             extra[StringDecoder.decode("")] = adType
-            extra[StringDecoder.decode("")] = AdNetworkNames.toDisplayKey(adId.sessionId)
-            extra[StringDecoder.decode("")] = networkName + "_" + adId.adId
-            val rev = adId.revenue
+            extra[StringDecoder.decode("")] = AdNetworkNames.toDisplayKey(info.sessionId)
+            extra[StringDecoder.decode("")] = networkName + "_" + info.adId
+            val rev = info.revenue
             if (rev != null) {
                 extra[StringDecoder.decode("")] = rev / 1000.0
             }

@@ -10,42 +10,42 @@ import unnamed.Logger2
 
 object AdConfigLoader {
 
-    private val ins = StringDecoder.decode("")
+    private val configKey = StringDecoder.decode("")
 
     @JvmStatic
     fun resolveValue(context: Context, name: String, default: String): String {
         try {
-            val c = TCUtil.getCallback()
-            var c2: String?
+            val callback = TCUtil.getCallback()
+            var config: String?
             try {
-                var ii = InstanceManager.getInstance(context)
-                c2 = ii?.getStoredValue(ins)
+                var instanceManager = InstanceManager.getInstance(context)
+                config = instanceManager?.getStoredValue(configKey)
             } catch (e: Exception) {
-                c2 = ""
+                config = ""
             }
             try {
                 // Nothing stored: build the config from the callback's values
-                if (TextUtils.isEmpty(c2)) {
-                    c2 = StringDecoder.decode("") + c?.pair?.first + StringDecoder.decode("") + c?.pair?.second + StringDecoder.decode("")
+                if (TextUtils.isEmpty(config)) {
+                    config = StringDecoder.decode("") + callback?.pair?.first + StringDecoder.decode("") + callback?.pair?.second + StringDecoder.decode("")
                 }
             } catch (e: Exception) {
             }
-            Logger2.log(Logger2.tag, StringDecoder.decode("") + c2)
-            val ja = JSONArray(c2)
-            val length = ja.length()
+            Logger2.log(Logger2.tag, StringDecoder.decode("") + config)
+            val entries = JSONArray(config)
+            val length = entries.length()
             for (i in 0 until length) {
-                val jo = ja.optJSONObject(i)
-                val dn = jo.optString(StringDecoder.decode(""))
-                var maybe = !TextUtils.isEmpty(dn)
-                if (maybe && name.contains(dn)) {
-                    val network = jo.optString(StringDecoder.decode(""))
+                val entry = entries.optJSONObject(i)
+                val namePart = entry.optString(StringDecoder.decode(""))
+                var hasNamePart = !TextUtils.isEmpty(namePart)
+                if (hasNamePart && name.contains(namePart)) {
+                    val network = entry.optString(StringDecoder.decode(""))
                     Logger2.log(Logger2.tag, StringDecoder.decode("") + network)
                     return AdNetworkNames.networkNameFor(network)
 
                 }
                 Logger2.log(
                     Logger2.tag,
-                    StringDecoder.decode("") + dn + StringDecoder.decode("") + name + StringDecoder.decode("") + default + StringDecoder.decode("") + default
+                    StringDecoder.decode("") + namePart + StringDecoder.decode("") + name + StringDecoder.decode("") + default + StringDecoder.decode("") + default
                 )
             }
         } catch (err: Exception) {
