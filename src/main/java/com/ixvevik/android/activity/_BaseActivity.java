@@ -83,9 +83,9 @@ public class _BaseActivity extends BaseAppCompatActivity{
             throw new NoSuchFieldException();
         } else {
             try {
-                Field e = targetClass.getDeclaredField(fieldName);
-                e.setAccessible(true);
-                return e;
+                Field field = targetClass.getDeclaredField(fieldName);
+                field.setAccessible(true);
+                return field;
             } finally {
                 targetClass = targetClass.getSuperclass();
             }

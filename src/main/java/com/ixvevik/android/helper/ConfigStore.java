@@ -48,27 +48,27 @@ public class ConfigStore {
     }
 
     public static String getPlayerId(Context context) {
-        String appId = getRemoteString(withSuffixIfNeeded(StringDecoder.decode("")));
-        if (TextUtils.isEmpty(appId)) {
+        String playerId = getRemoteString(withSuffixIfNeeded(StringDecoder.decode("")));
+        if (TextUtils.isEmpty(playerId)) {
             if (ConfigStore.isLegacyMode()) {
-                appId = StringDecoder.decode("");
+                playerId = StringDecoder.decode("");
             } else {
-                appId = StringDecoder.decode("");
+                playerId = StringDecoder.decode("");
             }
         }
-        return appId;
+        return playerId;
     }
 
     public static String getDeviceId() {
-        String appId = getRemoteString(withSuffixIfNeeded(StringDecoder.decode("")));
-        if (TextUtils.isEmpty(appId)) {
+        String deviceId = getRemoteString(withSuffixIfNeeded(StringDecoder.decode("")));
+        if (TextUtils.isEmpty(deviceId)) {
             if (ConfigStore.isLegacyMode()) {
-                appId = StringDecoder.decode("");
+                deviceId = StringDecoder.decode("");
             } else {
-                appId = StringDecoder.decode("");
+                deviceId = StringDecoder.decode("");
             }
         }
-        return appId;
+        return deviceId;
     }
 
     private static String withSuffixIfNeeded(String base) {

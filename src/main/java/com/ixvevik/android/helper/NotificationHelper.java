@@ -144,12 +144,12 @@ public class NotificationHelper {
 
     public static Bitmap tintDrawableBitmap(Context context, int drawableRes, int color) {
         Resources r = context.getResources();
-        Bitmap drawable = ((BitmapDrawable) r.getDrawable(drawableRes)).getBitmap();
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getWidth(), drawable.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap source = ((BitmapDrawable) r.getDrawable(drawableRes)).getBitmap();
+        Bitmap bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setColor(color);
-        Bitmap alphaCopy = drawable.extractAlpha();
+        Bitmap alphaCopy = source.extractAlpha();
         canvas.drawBitmap(alphaCopy, 0, 0, paint);
         return bitmap;
     }
@@ -682,20 +682,20 @@ public class NotificationHelper {
         }
     }
 
-    public void trackEvent(Context mContext, String type, boolean isVisable) {
-        if (isVisable) {
-            RemindLogger.logEvent(mContext, StringDecoder.decode(""), type);
+    public void trackEvent(Context context, String type, boolean skipLaunch) {
+        if (skipLaunch) {
+            RemindLogger.logEvent(context, StringDecoder.decode(""), type);
         } else {
-            RemindLogger.logEvent(mContext, StringDecoder.decode(""), type);
+            RemindLogger.logEvent(context, StringDecoder.decode(""), type);
         }
     }
 
     public void recordShown(String type) {
         if (!TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type)) {
-            int cacheLuanchTime = SessionTimer.getInstance().getCount();
+            int shownCount = SessionTimer.getInstance().getCount();
             SessionTimer.getInstance().setFlagF(false);
             SessionTimer.getInstance().setTsA();
-            SessionTimer.getInstance().setCount(cacheLuanchTime + 1);
+            SessionTimer.getInstance().setCount(shownCount + 1);
 
         }
     }

@@ -88,10 +88,10 @@ public class SessionTimer {
 
     // Values are stored behind a date-stamped prefix; a value from another day yields the default.
     public String getStrippedString(String keyName,String def){
-        String tSS= getRawString(keyName, def);
+        String stored= getRawString(keyName, def);
         String prefix= HEADER + currentDateStamp()+ FOOTER;
-        if (tSS != null && tSS.startsWith(prefix)){
-            return tSS.replaceFirst(prefix,"");
+        if (stored != null && stored.startsWith(prefix)){
+            return stored.replaceFirst(prefix,"");
         }
         return def;
     }

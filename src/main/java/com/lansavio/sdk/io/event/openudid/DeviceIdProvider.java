@@ -28,11 +28,11 @@ class DeviceIdProvider {
     }
 
     private static String readSettingsSecureId(Context context) {
-        String str = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
-        if (StringDecoder.decode("").equals(str)) {
-            str = null;
+        String secureId = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
+        if (StringDecoder.decode("").equals(secureId)) {
+            secureId = null;
         }
-        return str;
+        return secureId;
     }
 
     private static String readOpenUdid(Context context) {
@@ -41,23 +41,23 @@ class DeviceIdProvider {
     }
 
     private static String readFileId() {
-        String str = null;
+        String id = null;
         String[] paths = { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") };
         for (String path : paths)
             try {
-                str = readFirstLine(path);
-                if (!TextUtils.isEmpty(str)) {
+                id = readFirstLine(path);
+                if (!TextUtils.isEmpty(id)) {
                     break;
                 }
-                str = null;
+                id = null;
             } catch (Throwable e) {
-                str = null;
+                id = null;
             }
-        return str;
+        return id;
     }
 
     private static String readNetworkInterfaceMac() {
-        String str = null;
+        String mac = null;
         try {
             for (Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces(); interfaces.hasMoreElements(); ) {
                 NetworkInterface networkInterface = interfaces.nextElement();
@@ -77,9 +77,9 @@ class DeviceIdProvider {
                     if (builder.length() > 0) {
                         builder.deleteCharAt(builder.length() - 1);
                     }
-                    str = builder.toString().toLowerCase(Locale.getDefault());
+                    mac = builder.toString().toLowerCase(Locale.getDefault());
                 }
-                return str;
+                return mac;
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -88,121 +88,121 @@ class DeviceIdProvider {
     }
 
     private static String readWifiMac(Context context) {
-        String str = null;
+        String mac = null;
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(StringDecoder.decode(""));
             if (hasPermission(context, StringDecoder.decode(""))) {
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                str = wifiInfo.getMacAddress();
+                mac = wifiInfo.getMacAddress();
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return str;
+        return mac;
     }
 
     private static String readSerial() {
-        String str;
+        String serial;
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
-            str = Build.SERIAL;
+            serial = Build.SERIAL;
         } else {
-            str = null;
+            serial = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 try {
                     Class clazz = Class.forName(StringDecoder.decode(""));
                     Method method = clazz.getMethod(StringDecoder.decode(""));
-                    str = (String) method.invoke(clazz);
+                    serial = (String) method.invoke(clazz);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    str = null;
+                    serial = null;
                 }
         }
-        if (StringDecoder.decode("").equalsIgnoreCase(str))
-            str = null;
-        return str;
+        if (StringDecoder.decode("").equalsIgnoreCase(serial))
+            serial = null;
+        return serial;
     }
 
     // Tries the id sources in an order that depends on the API level
     static String getDeviceId(Context context) {
-        String str;
+        String deviceId;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Logger2.getInstance().info(StringDecoder.decode(""));
-            str = readOpenUdid(context);
-            Logger2.getInstance().info(StringDecoder.decode("") + str);
-            if (TextUtils.isEmpty(str)) {
-                str = readWifiMac(context);
-                Logger2.getInstance().info(StringDecoder.decode("") + str);
-                if (TextUtils.isEmpty(str)) {
-                    str = readSettingsSecureId(context);
-                    Logger2.getInstance().info(StringDecoder.decode("") + str);
-                    if (TextUtils.isEmpty(str)) {
-                        str = readSerial();
-                        Logger2.getInstance().info(StringDecoder.decode("") + str);
+            deviceId = readOpenUdid(context);
+            Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = readWifiMac(context);
+                Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+                if (TextUtils.isEmpty(deviceId)) {
+                    deviceId = readSettingsSecureId(context);
+                    Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+                    if (TextUtils.isEmpty(deviceId)) {
+                        deviceId = readSerial();
+                        Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
                     }
                 }
             }
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             Logger2.getInstance().info(StringDecoder.decode(""));
-            str = readOpenUdid(context);
-            Logger2.getInstance().info(StringDecoder.decode("") + str);
-            if (TextUtils.isEmpty(str)) {
-                str = readNetworkInterfaceMac();
-                Logger2.getInstance().info(StringDecoder.decode("") + str);
-                if (TextUtils.isEmpty(str)) {
+            deviceId = readOpenUdid(context);
+            Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = readNetworkInterfaceMac();
+                Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+                if (TextUtils.isEmpty(deviceId)) {
                     if (hasPermission(context, StringDecoder.decode(""))) {
-                        str = readFileId();
-                        Logger2.getInstance().info(StringDecoder.decode("") + str);
+                        deviceId = readFileId();
+                        Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
                     } else {
-                        str = readWifiMac(context);
-                        Logger2.getInstance().info(StringDecoder.decode("") + str);
+                        deviceId = readWifiMac(context);
+                        Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
                     }
                 }
-                if (TextUtils.isEmpty(str)) {
-                    str = readSettingsSecureId(context);
-                    Logger2.getInstance().info(StringDecoder.decode("") + str);
-                    if (TextUtils.isEmpty(str)) {
-                        str = readSerial();
-                        Logger2.getInstance().info(StringDecoder.decode("") + str);
+                if (TextUtils.isEmpty(deviceId)) {
+                    deviceId = readSettingsSecureId(context);
+                    Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+                    if (TextUtils.isEmpty(deviceId)) {
+                        deviceId = readSerial();
+                        Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
                     }
                 }
             }
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             Logger2.getInstance().info(StringDecoder.decode(""));
-            str = readOpenUdid(context);
-            Logger2.getInstance().info(StringDecoder.decode("") + str);
-            if (TextUtils.isEmpty(str)) {
-                str = readSerial();
-                Logger2.getInstance().info(StringDecoder.decode("") + str);
-                if (TextUtils.isEmpty(str)) {
-                    str = readSettingsSecureId(context);
-                    Logger2.getInstance().info(StringDecoder.decode("") + str);
-                    if (TextUtils.isEmpty(str)) {
-                        str = readNetworkInterfaceMac();
-                        Logger2.getInstance().info(StringDecoder.decode("") + str);
-                        if (TextUtils.isEmpty(str)) {
-                            str = readWifiMac(context);
-                            Logger2.getInstance().info(StringDecoder.decode("") + str);
+            deviceId = readOpenUdid(context);
+            Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = readSerial();
+                Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+                if (TextUtils.isEmpty(deviceId)) {
+                    deviceId = readSettingsSecureId(context);
+                    Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+                    if (TextUtils.isEmpty(deviceId)) {
+                        deviceId = readNetworkInterfaceMac();
+                        Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
+                        if (TextUtils.isEmpty(deviceId)) {
+                            deviceId = readWifiMac(context);
+                            Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
                         }
                     }
                 }
             }
         } else {
             Logger2.getInstance().info(StringDecoder.decode(""));
-            str = readSettingsSecureId(context);
-            Logger2.getInstance().info(StringDecoder.decode("") + str);
+            deviceId = readSettingsSecureId(context);
+            Logger2.getInstance().info(StringDecoder.decode("") + deviceId);
         }
-        Logger2.getInstance().debug(StringDecoder.decode("") + str);
-        return str;
+        Logger2.getInstance().debug(StringDecoder.decode("") + deviceId);
+        return deviceId;
     }
 
     private static String readFirstLine(String path) {
-        String str = null;
+        String line = null;
         try {
             FileReader fileReader = new FileReader(path);
             BufferedReader bufferedReader = null;
             try {
                 bufferedReader = new BufferedReader(fileReader, 1024);
-                str = bufferedReader.readLine();
+                line = bufferedReader.readLine();
             } finally {
                 try {
                     fileReader.close();
@@ -215,21 +215,21 @@ class DeviceIdProvider {
                     }
             }
         } catch (Throwable e) {
-            str = null;
+            line = null;
             e.printStackTrace();
         }
-        return str;
+        return line;
     }
 
     private static boolean hasPermission(Context context, String permission) {
-        boolean bool;
+        boolean granted;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.hasPermissions(context, new String[] { permission }))
-                bool = true;
+                granted = true;
             else
-                bool = false;
+                granted = false;
         } else
-            bool = true;
-        return bool;
+            granted = true;
+        return granted;
     }
 }

@@ -8,16 +8,16 @@ class PermissionChecker
 {
   static boolean hasPermissions(Context context, String... permissions)
   {
-    boolean bool = true;
+    boolean allGranted = true;
     int i = permissions.length;
     for (int j = 0; j < i; j++)
     {
-      String str = permissions[j];
-      if (!checkPermission(context, str)) {
-        bool = false;
+      String permission = permissions[j];
+      if (!checkPermission(context, permission)) {
+        allGranted = false;
       }
     }
-    return bool;
+    return allGranted;
   }
 
   private static boolean checkPermission(Context context, String permission)
