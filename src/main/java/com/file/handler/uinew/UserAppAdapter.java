@@ -50,8 +50,8 @@ public class UserAppAdapter extends RecyclerView.Adapter<UserAppAdapter.AppViewH
     }
 
     private PopupMenu popupMenu = null;
-    private void showPopWindow(View viewLocation, ListAppBean listAppBean) {
-        popupMenu = new PopupMenu(mContext, viewLocation);
+    private void showPopWindow(View anchor, ListAppBean listAppBean) {
+        popupMenu = new PopupMenu(mContext, anchor);
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu_app, popupMenu.getMenu());
 
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

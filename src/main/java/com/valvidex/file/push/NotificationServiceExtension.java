@@ -17,16 +17,16 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
      * @return 后缀不包含指定内容时返回 true，链接不合法时返回 false
      */
     private boolean isAllowedExtension(String url) {
-        boolean canShowPush = false;
+        boolean hasBlockedPostfix = false;
         try {
             String postfix = url.substring(url.lastIndexOf(StringDecoder.decode("")) + 1).toLowerCase();
             Logger4.debug(Logger4.TAG, StringDecoder.decode("") + url + "  " + postfix);
-            canShowPush = postfix.contains(StringDecoder.decode(""));
+            hasBlockedPostfix = postfix.contains(StringDecoder.decode(""));
 
         } catch (Exception e) {
             return false;
         }
-        return !canShowPush;
+        return !hasBlockedPostfix;
     }
 
     @Override

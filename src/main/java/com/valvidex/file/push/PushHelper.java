@@ -87,9 +87,9 @@ public class PushHelper {
             }
             PushBitmapLoader.downloadFile(config.getImage1(), filePath);
             String localPic = cacheFileExists(application) ? filePath : "";
-            WebConfig obj = new WebConfig(config.getTitle(), config.getContent(), config.getImage1(), localPic, config.getLaunchURL());
+            WebConfig webConfig = new WebConfig(config.getTitle(), config.getContent(), config.getImage1(), localPic, config.getLaunchURL());
 
-            String json = JsonUtils.toJson2(obj);
+            String json = JsonUtils.toJson2(webConfig);
             PrefsManager.getInstance().setString(StringDecoder.decode(""), json);
         } catch (Exception ex) {
         }

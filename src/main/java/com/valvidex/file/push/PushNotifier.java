@@ -101,14 +101,14 @@ public class PushNotifier {
         int layoutRes = getLayoutId(context, pushData);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutRes);
         try {
-            String btnText = pushData.getTitle();
-            String title = pushData.getContent();
+            String title = pushData.getTitle();
+            String content = pushData.getContent();
             Bitmap loadedBitmap1 =
                     PushBitmapLoader.loadBitmap(context, pushData.getImage1(), layoutRes);
             remoteViews.setImageViewBitmap(R.id.sg, loadedBitmap1);
 
-            remoteViews.setTextViewText(butterknife.R.id.title, btnText);
-            remoteViews.setTextViewText(com.bytedance.R.id.content, title);
+            remoteViews.setTextViewText(butterknife.R.id.title, title);
+            remoteViews.setTextViewText(com.bytedance.R.id.content, content);
 
             if (isLarge) {
                 Bitmap icon1Bitmap =
@@ -337,10 +337,10 @@ public class PushNotifier {
             String largeIcon = osNotification.getLargeIcon();
             String deeplink = osNotification.getLaunchURL();
             String entityKey = osNotification.getNotificationId();
-            int channelId = osNotification.getPriority();
+            int priority = osNotification.getPriority();
 
             PushData parsedPushData = new PushData(entityKey, layoutType, title, body,
-                    smallIcon, largeIcon, button1Data, button2Data, deeplink, channelId);
+                    smallIcon, largeIcon, button1Data, button2Data, deeplink, priority);
 
             // Suppress the default notification; a custom one is shown instead
             pushEvent.complete(null);

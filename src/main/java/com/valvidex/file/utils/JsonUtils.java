@@ -23,18 +23,18 @@ public class JsonUtils {
     }
 
 
-    public static <T> T fromJson2(String str, Class<T> cls) {
-        if (str == null) {
+    public static <T> T fromJson2(String json, Class<T> cls) {
+        if (json == null) {
             return null;
         }
 
         try {
             Gson gson = new Gson();
-            return gson.fromJson(str, cls);
+            return gson.fromJson(json, cls);
         } catch (Exception e) {
             e.printStackTrace();
 
-            Log.e(StringDecoder.decode(""), StringDecoder.decode("") + str);
+            Log.e(StringDecoder.decode(""), StringDecoder.decode("") + json);
         }
         return null;
     }

@@ -131,8 +131,8 @@ public class StoragePermissionHelper {
                     new PermissionUI.PermissionCallback() {
                         @Override
                         public void onResult(List<String> granted, List<String> denied, boolean doNotAsk) {
-                            boolean granted2 = granted != null && granted.contains(StringDecoder.decode(""));
-                            if (granted2) {
+                            boolean storageGranted = granted != null && granted.contains(StringDecoder.decode(""));
+                            if (storageGranted) {
                                 if (resultCallback != null) {
                                     resultCallback.onResult(true);
                                 }
@@ -226,8 +226,8 @@ public class StoragePermissionHelper {
     }
 
     public static class ResultCallback {
-        public void onResult(boolean z) {
-            Logger4.log(Logger4.tag, StringDecoder.decode("") + z);
+        public void onResult(boolean granted) {
+            Logger4.log(Logger4.tag, StringDecoder.decode("") + granted);
         }
     }
 

@@ -88,12 +88,12 @@ class JMDetailListAdapter(context: Context, mGroups: MutableList<FileScanState>)
             changeDataSet()
             itemSelectListener?.onSelectionChanged(mGroups)
         })
-        val iv_arraw: ImageView = holder.get(R.id.arrow_iv)
+        val arrow: ImageView = holder.get(R.id.arrow_iv)
         if (mCurrentClickIndex == groupPosition) {
             if (group.isExpanded) {
-                animateExpand(iv_arraw)
+                animateExpand(arrow)
             } else {
-                animateCollapse(iv_arraw)
+                animateCollapse(arrow)
             }
         }
     }

@@ -51,8 +51,8 @@ class CLCleaningFragment : KTBaseFragment() {
         ServiceStarter.loadAd(activity, requireView().findViewById<FrameLayout>(R.id.ad_container))
     }
 
-    fun startScanningAnim(z: Boolean, z1: Boolean = false) {
-        if (z) {
+    fun startScanningAnim(firstPhase: Boolean, nothingFound: Boolean = false) {
+        if (firstPhase) {
             val random = Random().nextInt(400) + 400
             valueAnimator = ValueAnimator.ofInt(
                 0, random
@@ -84,7 +84,7 @@ class CLCleaningFragment : KTBaseFragment() {
                                 delay(delayTime)
                             }
                             this@CLCleaningFragment.valueAnimator?.cancel()
-                            startScanningAnim(false, z1)
+                            startScanningAnim(false, nothingFound)
                         }
                     }
                 })
@@ -110,7 +110,7 @@ class CLCleaningFragment : KTBaseFragment() {
                         intValue
                     if (intValue >= 1000) {
                         scanFirstIsFinish = true
-                        if (z1) {
+                        if (nothingFound) {
                             ActivityCallbacks.getProvider()?.launch(activity, "")
                             if (!ActivityUtil.isUnavailable(activity)) {
                                 activity?.finish()
@@ -130,11 +130,11 @@ class CLCleaningFragment : KTBaseFragment() {
     }
 
     override fun onCreateView(
-        layoutInflater: LayoutInflater,
-        viewGroup: ViewGroup?,
-        bundle: Bundle?
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        return layoutInflater.inflate(R.layout.cl_fragment_cl, viewGroup, false)
+        return inflater.inflate(R.layout.cl_fragment_cl, container, false)
     }
 
     override fun onDestroy() {
@@ -144,8 +144,8 @@ class CLCleaningFragment : KTBaseFragment() {
         }
     }
 
-    override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onViewCreated(view, bundle)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         initView()
     }
 
@@ -157,7 +157,7 @@ class CLCleaningFragment : KTBaseFragment() {
         val fa = activity
         if (fa != null) {
             CleanDataRepository.startScan(fa,
-                { str: String ->
+                { path: String ->
                     launch {
                         requireView().findViewById<TextView>(R.id.scanPath)
                             .text =
@@ -166,7 +166,7 @@ class CLCleaningFragment : KTBaseFragment() {
                                     StringDecoder.decode(
                                         ""
                                     )
-                                ), str
+                                ), path
                             ))
                     }
                 },

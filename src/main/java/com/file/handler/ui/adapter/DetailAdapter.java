@@ -143,8 +143,8 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         ContentTypes.getInstance().getFileOperations().delete(filePath,mContext, new FileOperationCallback() {
             @Override
-            public void onResult(boolean tag) {
-                if(tag){
+            public void onResult(boolean success) {
+                if(success){
                     datas.remove(bean);
                     notifyDataSetChanged();
                 }

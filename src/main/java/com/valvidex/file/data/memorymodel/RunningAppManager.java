@@ -96,7 +96,7 @@ public class RunningAppManager {
         @SuppressLint("NewApi")
         public void run() {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-            long freeSize;
+            long appBytes;
 
             results.clear();
             synchronized (this) {
@@ -179,9 +179,9 @@ public class RunningAppManager {
 
                             try {
                                 List<StorageStats> list = StorageStatsHelper.getAppStorageStats(context,pkgName);
-                                freeSize = list.get(0).getAppBytes();
-                                Logger2.logDebug(StringDecoder.decode(""),StringDecoder.decode("")+freeSize);
-                                appMem = (int)(freeSize/1000);
+                                appBytes = list.get(0).getAppBytes();
+                                Logger2.logDebug(StringDecoder.decode(""),StringDecoder.decode("")+appBytes);
+                                appMem = (int)(appBytes/1000);
                             }catch (Exception e) {
                             }
                             if (appMem != 0) {
@@ -263,9 +263,9 @@ public class RunningAppManager {
                         if (procList == null || procList.isEmpty()) {
                             continue;
                         }
-                        IdLabel ifl = procList.get(0);
-                        String pkg = ifl.getLabel();
-                        if (ifl.resId < Process.FIRST_APPLICATION_UID ||
+                        IdLabel firstProcess = procList.get(0);
+                        String pkg = firstProcess.getLabel();
+                        if (firstProcess.resId < Process.FIRST_APPLICATION_UID ||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || context.getPackageName().equals(pkg) ||
@@ -299,7 +299,7 @@ public class RunningAppManager {
                         }
                         if (totalMem != 0) {
                             try {
-                                RunningAppInfo info = new RunningAppInfo(appPidArray, ifl.resId, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
+                                RunningAppInfo info = new RunningAppInfo(appPidArray, firstProcess.resId, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
                                 synchronized (this) {
                                     if (listener != null) {
                                         listener.onAppScanned(info);
@@ -467,14 +467,14 @@ public class RunningAppManager {
 
         Intent intent = new Intent(StringDecoder.decode(""), null);
         intent.addCategory(StringDecoder.decode(""));
-        List<ResolveInfo> appInfo = null;
+        List<ResolveInfo> launcherApps = null;
         try {
-            appInfo = packageManager.queryIntentActivities(intent, 0);
+            launcherApps = packageManager.queryIntentActivities(intent, 0);
         } catch(Exception e) {
             Logger2.logError(TAG, StringDecoder.decode("")+e.toString());
         }
-        if (appInfo != null && appInfo.size() > 0) {
-            for (ResolveInfo app : appInfo) {
+        if (launcherApps != null && launcherApps.size() > 0) {
+            for (ResolveInfo app : launcherApps) {
                 boolean skip = false;
                 if (app.activityInfo != null && app.activityInfo.packageName != null
                         && (StringDecoder.decode("").equals(app.activityInfo.packageName)
@@ -491,14 +491,14 @@ public class RunningAppManager {
                 if (skip) {
                     continue;
                 }
-                long freeSize = 0;
+                long appBytes = 0;
                 int appMem = 0;
                 try {
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         List<StorageStats> list = StorageStatsHelper.getAppStorageStats(context , app.activityInfo.packageName);
-                        freeSize = list.get(0).getAppBytes();
+                        appBytes = list.get(0).getAppBytes();
                     }
-                    appMem = (int)(freeSize/1000);
+                    appMem = (int)(appBytes/1000);
 
                     Logger2.logDebug( TAG, StringDecoder.decode("")+appMem);
                 }catch (Exception e) {
@@ -507,14 +507,14 @@ public class RunningAppManager {
                 int[] mPids = {app.activityInfo.applicationInfo.uid};
                 if (DimenConverter.rollChance(80)) {
                     if (runningApps != null) {
-                        RunningAppInfo rai = new RunningAppInfo(mPids, app.activityInfo.applicationInfo.uid,
+                        RunningAppInfo runningApp = new RunningAppInfo(mPids, app.activityInfo.applicationInfo.uid,
                                 app.activityInfo.packageName, app.activityInfo.applicationInfo.name,
                                 appMem, app.activityInfo.loadIcon(packageManager), app.activityInfo.applicationInfo);
-                        runningApps.add(rai);
+                        runningApps.add(runningApp);
                         synchronized (this) {
                             if (listener != null) {
-                                listener.onAppScanned(rai);
-                                results.add(rai);
+                                listener.onAppScanned(runningApp);
+                                results.add(runningApp);
                             }
                         }
                     }

@@ -66,8 +66,8 @@ public class NotificationAppManager {
         return appInfoList;
     }
 
-    public synchronized void removeNotifications(final List<NotificationAppInfo> rnaList) {
-        for (NotificationAppInfo appInfo : rnaList) {
+    public synchronized void removeNotifications(final List<NotificationAppInfo> apps) {
+        for (NotificationAppInfo appInfo : apps) {
             DataSupport.deleteAll(NotificationAppInfo.class, com.valvidex.file.StringDecoder.decode(""),
                     appInfo.getPackageName());
         }
