@@ -51,10 +51,10 @@ public class NotificationHelper {
         if (RomUtils.isSupportedRom(context)) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return true;
         }
-        return Build.VERSION.SDK_INT < 28;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
     }
 
     public static void cancelAll(Context context) {
@@ -78,7 +78,7 @@ public class NotificationHelper {
         RemoteViews remoteViews;
         PendingIntent goPendingIntent;
         if (shouldUseSmallLayout(context)){
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_s);
             }else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_xm);
@@ -106,7 +106,7 @@ public class NotificationHelper {
         RemoteViews remoteViews;
         PendingIntent goPendingIntent;
         if (shouldUseSmallLayout(context)){
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_s);
             }else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_xm);
@@ -144,12 +144,12 @@ public class NotificationHelper {
 
     public static Bitmap tintDrawableBitmap(Context context, int drawableRes, int color) {
         Resources r = context.getResources();
-        Bitmap drawable = ((BitmapDrawable) r.getDrawable(drawableRes)).getBitmap();
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getWidth(), drawable.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap source = ((BitmapDrawable) r.getDrawable(drawableRes)).getBitmap();
+        Bitmap bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setColor(color);
-        Bitmap alphaCopy = drawable.extractAlpha();
+        Bitmap alphaCopy = source.extractAlpha();
         canvas.drawBitmap(alphaCopy, 0, 0, paint);
         return bitmap;
     }
@@ -264,7 +264,7 @@ public class NotificationHelper {
         RemoteViews remoteViews;
         PendingIntent goPendingIntent;
         if (shouldUseSmallLayout(context)){
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_s);
             }else {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remind_small_layout_xm);
@@ -425,8 +425,7 @@ public class NotificationHelper {
     private boolean checkOngoingConfig(Context context, boolean isCompat) {
         boolean isDefault = false;
         try {
-            String config = ConfigStore.getConfig();
-            JSONObject jsonObject = new JSONObject(config);
+            JSONObject jsonObject = new JSONObject(ConfigStore.getConfig());
             long clearTime = jsonObject.optLong(StringDecoder.decode(""));
             boolean isClear = System.currentTimeMillis() - SessionTimer.getInstance().getTsA() >= clearTime;
             boolean isNotClearClear = jsonObject.optBoolean(StringDecoder.decode(""));
@@ -509,7 +508,7 @@ public class NotificationHelper {
         } else {
             PendingIntent.getActivity(context, 100, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(StringDecoder.decode(""), StringDecoder.decode(""), NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(StringDecoder.decode(""));
             notificationChannel.setSound(null, null);
@@ -560,8 +559,7 @@ public class NotificationHelper {
                 drawable = context.getResources().getDrawable(R.drawable.ic_ots_uninstall_small);
             }
             try {
-                Bitmap bitmap = drawableToBitmap(drawable);
-                remoteViews.setImageViewBitmap(R.id.iconBg, bitmap);
+                remoteViews.setImageViewBitmap(R.id.iconBg, drawableToBitmap(drawable));
             } catch (Exception e) {
                 remoteViews.setImageViewResource(R.id.iconBg, R.drawable.ic_ots_uninstall_small);
             }
@@ -684,20 +682,20 @@ public class NotificationHelper {
         }
     }
 
-    public void trackEvent(Context mContext, String type, boolean isVisable) {
-        if (isVisable) {
-            RemindLogger.logEvent(mContext, StringDecoder.decode(""), type);
+    public void trackEvent(Context context, String type, boolean skipLaunch) {
+        if (skipLaunch) {
+            RemindLogger.logEvent(context, StringDecoder.decode(""), type);
         } else {
-            RemindLogger.logEvent(mContext, StringDecoder.decode(""), type);
+            RemindLogger.logEvent(context, StringDecoder.decode(""), type);
         }
     }
 
     public void recordShown(String type) {
         if (!TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type)) {
-            int cacheLuanchTime = SessionTimer.getInstance().getCount();
+            int shownCount = SessionTimer.getInstance().getCount();
             SessionTimer.getInstance().setFlagF(false);
             SessionTimer.getInstance().setTsA();
-            SessionTimer.getInstance().setCount(cacheLuanchTime + 1);
+            SessionTimer.getInstance().setCount(shownCount + 1);
 
         }
     }

@@ -67,8 +67,7 @@ public class SessionTimer {
     }
 
     public int getIntValue(String keyName,int defaultVal){
-        String vS =getStrippedString(keyName,defaultVal +"");
-        return  SessionTimer.parseIntOrDefault(vS, defaultVal);
+        return  SessionTimer.parseIntOrDefault(getStrippedString(keyName,defaultVal +""), defaultVal);
     }
 
     public long getTsC() {
@@ -89,10 +88,10 @@ public class SessionTimer {
 
     // Values are stored behind a date-stamped prefix; a value from another day yields the default.
     public String getStrippedString(String keyName,String def){
-        String tSS= getRawString(keyName, def);
+        String stored= getRawString(keyName, def);
         String prefix= HEADER + currentDateStamp()+ FOOTER;
-        if (tSS != null && tSS.startsWith(prefix)){
-            return tSS.replaceFirst(prefix,"");
+        if (stored != null && stored.startsWith(prefix)){
+            return stored.replaceFirst(prefix,"");
         }
         return def;
     }
@@ -103,7 +102,7 @@ public class SessionTimer {
 
     @MainThread
     public void init(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME,0);
+        prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
 
     }
 
@@ -118,8 +117,7 @@ public class SessionTimer {
     public void putStringWithDate(String key, String value){
         SharedPreferences.Editor editor = prefs.edit();
         String prefix= HEADER + currentDateStamp()+ FOOTER;
-        String realValue= prefix + value;
-        editor.putString(key,realValue);
+        editor.putString(key,prefix + value);
         editor.apply();
     }
 
