@@ -2,17 +2,17 @@ package com.valvidex.file.data.memorymodel;
 
 public class IdLabel {
 
-    public final int id;
-    public final int resId;
-    public final String label;
+    public final int pid;
+    public final int uid;
+    public final String packageName;
 
-    public IdLabel(int id, int resId, String label) {
-        this.id = id;
-        this.resId = resId;
-        this.label = label;
+    public IdLabel(int pid, int uid, String packageName) {
+        this.pid = pid;
+        this.uid = uid;
+        this.packageName = packageName;
     }
 
-    public String getLabel() {
-        return label;
+    public String getPackageName() {
+        return packageName;
     }
 }

@@ -249,12 +249,12 @@ public class RunningAppManager {
                 if (idLabelList.size() > 0) {
                     for (int i = 0; i < idLabelList.size(); ++i) {
                         IdLabel idLabel = idLabelList.get(i);
-                        List<IdLabel> proclist = pidMap.get(idLabel.resId);
+                        List<IdLabel> proclist = pidMap.get(idLabel.uid);
                         if (proclist == null) {
                             proclist = new ArrayList<>();
                         }
                         proclist.add(idLabel);
-                        pidMap.put(idLabel.resId, proclist);
+                        pidMap.put(idLabel.uid, proclist);
                     }
                 }
                 if (pidMap.size() > 0) {
@@ -264,8 +264,8 @@ public class RunningAppManager {
                             continue;
                         }
                         IdLabel firstProcess = procList.get(0);
-                        String pkg = firstProcess.getLabel();
-                        if (firstProcess.resId < Process.FIRST_APPLICATION_UID ||
+                        String pkg = firstProcess.getPackageName();
+                        if (firstProcess.uid < Process.FIRST_APPLICATION_UID ||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || StringDecoder.decode("").equals(pkg)||
                                 StringDecoder.decode("").equals(pkg) || context.getPackageName().equals(pkg) ||
@@ -282,7 +282,7 @@ public class RunningAppManager {
                         String label = sequence != null ? sequence.toString() : pkg;
                         int[] appPidArray = new int[procList.size()];
                         for (int pi = 0; pi < procList.size(); ++pi) {
-                            appPidArray[pi] = procList.get(pi).id;
+                            appPidArray[pi] = procList.get(pi).pid;
                         }
 
                         int totalMem = 0;
@@ -299,7 +299,7 @@ public class RunningAppManager {
                         }
                         if (totalMem != 0) {
                             try {
-                                RunningAppInfo info = new RunningAppInfo(appPidArray, firstProcess.resId, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
+                                RunningAppInfo info = new RunningAppInfo(appPidArray, firstProcess.uid, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
                                 synchronized (this) {
                                     if (listener != null) {
                                         listener.onAppScanned(info);
