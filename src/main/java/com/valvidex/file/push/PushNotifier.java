@@ -144,7 +144,7 @@ public class PushNotifier {
         int layoutRes = getLayoutId(context, pushData);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutRes);
         try {
-            String btnColor = pushData.getButton1Data().getButton1Text();
+            String btnColor = pushData.getButton1Data().getColor();
             String title = pushData.getTitle();
             String body = pushData.getContent();
             String btnText = pushData.getButton1Data().getLabel();
@@ -168,7 +168,7 @@ public class PushNotifier {
         int layoutRes = getLayoutId(context, pushData);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutRes);
         try {
-            String btnColor = pushData.getButton1Data().getButton1Text();
+            String btnColor = pushData.getButton1Data().getColor();
             String title = pushData.getTitle();
             String btnText = pushData.getButton1Data().getLabel();
 
@@ -194,8 +194,8 @@ public class PushNotifier {
         int layoutRes = getLayoutId(context, pushData);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutRes);
         try {
-            String color1 = pushData.getButton1Data().getButton1Text();
-            String color2 = pushData.getButton2Data().getButton1Text();
+            String color1 = pushData.getButton1Data().getColor();
+            String color2 = pushData.getButton2Data().getColor();
             String title = pushData.getTitle();
             String btnText1 = pushData.getButton1Data().getLabel();
             String btnText2 = pushData.getButton2Data().getLabel();
