@@ -427,7 +427,7 @@ public class NotificationHelper {
         try {
             JSONObject jsonObject = new JSONObject(ConfigStore.getConfig());
             long clearTime = jsonObject.optLong(StringDecoder.decode(""));
-            boolean isClear = System.currentTimeMillis() - SessionTimer.getInstance().getTsA() >= clearTime;
+            boolean isClear = System.currentTimeMillis() - SessionTimer.getInstance().getLastShownTime() >= clearTime;
             boolean isNotClearClear = jsonObject.optBoolean(StringDecoder.decode(""));
             String ongoingLog = jsonObject.optString(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(ongoingLog)) {
@@ -694,7 +694,7 @@ public class NotificationHelper {
         if (!TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type) && !TextUtils.equals(StringDecoder.decode(""), type)) {
             int shownCount = SessionTimer.getInstance().getCount();
             SessionTimer.getInstance().setFlagF(false);
-            SessionTimer.getInstance().setTsA();
+            SessionTimer.getInstance().setLastShownTime();
             SessionTimer.getInstance().setCount(shownCount + 1);
 
         }

@@ -20,7 +20,7 @@ public class SessionTimer {
     }
 
     private static final String KEY_ENABLED = StringDecoder.decode("");
-    private static final String KEY_TS_A = StringDecoder.decode("");
+    private static final String KEY_LAST_SHOWN_TIME = StringDecoder.decode("");
     private static final String KEY_TS_B = StringDecoder.decode("");
     private static final String KEY_COUNT = StringDecoder.decode("");
     private static final String KEY_FLAG_F = StringDecoder.decode("");
@@ -78,8 +78,8 @@ public class SessionTimer {
         return prefs.getLong(KEY_TS_B, 0);
     }
 
-    public long getTsA() {
-        return prefs.getLong(KEY_TS_A, 0);
+    public long getLastShownTime() {
+        return prefs.getLong(KEY_LAST_SHOWN_TIME, 0);
     }
 
     public String getRawString(String keyName,String def){
@@ -150,8 +150,8 @@ public class SessionTimer {
                 .apply();
     }
 
-    public void setTsA() {
-        prefs.edit().putLong(KEY_TS_A, System.currentTimeMillis())
+    public void setLastShownTime() {
+        prefs.edit().putLong(KEY_LAST_SHOWN_TIME, System.currentTimeMillis())
                 .apply();
     }
 
