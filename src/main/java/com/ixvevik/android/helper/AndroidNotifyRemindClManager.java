@@ -7,7 +7,7 @@ import unnamed.PrefsManager;
  */
 public class AndroidNotifyRemindClManager {
 
-    public static final CleanInterval receiver = new CleanInterval();
+    public static final CleanInterval cleanInterval = new CleanInterval();
 
     public static class CleanInterval {
         public long getIntervalMillis() {

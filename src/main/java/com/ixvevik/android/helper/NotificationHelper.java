@@ -302,7 +302,7 @@ public class NotificationHelper {
             case 94746185:
                 if (type.equals(StringDecoder.decode(""))) {
                     if (ConfigStore.isEnabled()) {
-                        return String.format(RemindTextProvider.getText(context, StringDecoder.decode("")), DurationFormatter.format(AndroidNotifyRemindClManager.receiver.getIntervalMillis()));
+                        return String.format(RemindTextProvider.getText(context, StringDecoder.decode("")), DurationFormatter.format(AndroidNotifyRemindClManager.cleanInterval.getIntervalMillis()));
                     }
                     return RemindTextProvider.getText(context, StringDecoder.decode(""));
                 }
