@@ -109,6 +109,6 @@ object ViewClickGuard {
         } else {
             json
         }
-        return JsonUtils.fromJson2(clean, BlockConfig::class.java)
+        return JsonUtils.fromJson(clean, BlockConfig::class.java)
     }
 }

@@ -33,7 +33,7 @@ public class PushHelper {
         WebConfig moxinInfo = null;
         try {
             String configMoxin = PrefsManager.getInstance().getStringOrEmpty(StringDecoder.decode(""));
-            moxinInfo = JsonUtils.fromJson2(configMoxin, WebConfig.class);
+            moxinInfo = JsonUtils.fromJson(configMoxin, WebConfig.class);
         } catch (Exception ignored) {
         }
         return moxinInfo;
@@ -89,7 +89,7 @@ public class PushHelper {
             String localPic = cacheFileExists(application) ? filePath : "";
             WebConfig webConfig = new WebConfig(config.getTitle(), config.getContent(), config.getImage1(), localPic, config.getLaunchURL());
 
-            String json = JsonUtils.toJson2(webConfig);
+            String json = JsonUtils.toJson(webConfig);
             PrefsManager.getInstance().setString(StringDecoder.decode(""), json);
         } catch (Exception ex) {
         }

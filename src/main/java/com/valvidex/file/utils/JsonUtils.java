@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 public class JsonUtils {
 
-    public static String toJson2(Object o) {
+    public static String toJson(Object o) {
         if (o == null) {
             return null;
         }
@@ -23,7 +23,7 @@ public class JsonUtils {
     }
 
 
-    public static <T> T fromJson2(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         if (json == null) {
             return null;
         }

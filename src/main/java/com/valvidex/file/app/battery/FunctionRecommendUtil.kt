@@ -145,7 +145,7 @@ object FunctionRecommendUtil {
                     it
                 }
             }
-            val json = JsonUtils.toJson2(updated)
+            val json = JsonUtils.toJson(updated)
             PrefsManager.getInstance().setString(StringDecoder.decode(""), json)
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + json)
         }
