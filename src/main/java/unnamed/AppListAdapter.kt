@@ -78,10 +78,10 @@ class AppListAdapter(private var activity: Activity, private val type: Int, priv
     }
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView? = view.findViewById<View>(R.id.ev) as ImageView
-        val titleView: TextView? = view.findViewById<View>(R.id.ey) as TextView
-        val subtitleView: TextView? = view.findViewById<View>(R.id.f3) as TextView
-        val actionView: View? = view.findViewById<View>(R.id.a35) as View
+        val iconView: ImageView? = view.findViewById<ImageView>(R.id.ev)
+        val titleView: TextView? = view.findViewById<TextView>(R.id.ey)
+        val subtitleView: TextView? = view.findViewById<TextView>(R.id.f3)
+        val actionView: View? = view.findViewById<View>(R.id.a35)
 
 
     }

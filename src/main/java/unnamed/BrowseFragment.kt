@@ -101,44 +101,44 @@ class BrowseFragment : BaseFragment() {
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(activity)
         requireView().findViewById<NestedScrollView>(R.id.root_layout).setPadding(0, statusBarHeight, 0, 0)
 
-        (requireView().findViewById<View>(R.id.linear_browse) as androidx.constraintlayout.widget.ConstraintLayout)
+        requireView().findViewById<View>(R.id.linear_browse)
             .setOnClickListener(View.OnClickListener { v: View->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })
 
-        (requireView().findViewById<View>(R.id.super_picTxt) as android.widget.TextView).setOnClickListener(View.OnClickListener { v: View ->
+        requireView().findViewById<View>(R.id.super_picTxt).setOnClickListener(View.OnClickListener { v: View ->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })
 
-        (requireView().findViewById<View>(R.id.super_fileDownload) as android.widget.TextView).setOnClickListener(View.OnClickListener { v: View ->
+        requireView().findViewById<View>(R.id.super_fileDownload).setOnClickListener(View.OnClickListener { v: View ->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })
 
-        (requireView().findViewById<View>(R.id.super_videoTxt) as android.widget.TextView).setOnClickListener(View.OnClickListener { v: View ->
+        requireView().findViewById<View>(R.id.super_videoTxt).setOnClickListener(View.OnClickListener { v: View ->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })
 
-        (requireView().findViewById<View>(R.id.super_audioTxt) as android.widget.TextView).setOnClickListener(View.OnClickListener { v: View ->
+        requireView().findViewById<View>(R.id.super_audioTxt).setOnClickListener(View.OnClickListener { v: View ->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })
 
-        (requireView().findViewById<View>(R.id.super_fileDoc) as android.widget.TextView).setOnClickListener(View.OnClickListener { v: View ->
+        requireView().findViewById<View>(R.id.super_fileDoc).setOnClickListener(View.OnClickListener { v: View ->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })
 
-        (requireView().findViewById<View>(R.id.super_fileApps) as androidx.constraintlayout.widget.ConstraintLayout)
+        requireView().findViewById<View>(R.id.super_fileApps)
             .setOnClickListener(View.OnClickListener { v: View ->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })
 
-        (requireView().findViewById<View>(R.id.files_apps_btn) as android.widget.TextView).setOnClickListener(View.OnClickListener { v: View ->
+        requireView().findViewById<View>(R.id.files_apps_btn).setOnClickListener(View.OnClickListener { v: View ->
             Tracker.onClick(v)
             resolveClickTarget(v)
         })

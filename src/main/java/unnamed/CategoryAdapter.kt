@@ -51,8 +51,8 @@ class CategoryAdapter(
     }
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById<View>(R.id.title) as TextView
-        val iconView: ImageView = view.findViewById<View>(R.id.ev) as ImageView
+        val titleView: TextView = view.findViewById<TextView>(R.id.title)
+        val iconView: ImageView = view.findViewById<ImageView>(R.id.ev)
     }
 
     companion object {

@@ -14,10 +14,10 @@ import com.android.optimize.R
 class CleanItemAdapter() : RecyclerView.Adapter<CleanItemAdapter.ItemViewHolder>() {
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView? = view.findViewById<View>(R.id.jc_icon) as ImageView
-        val name: TextView? = view.findViewById<View>(R.id.jc_item_name) as TextView
-        val check: ImageView? = view.findViewById<View>(R.id.yes) as ImageView
-        val progress: ProgressBar? = view.findViewById<View>(R.id.progress) as ProgressBar
+        val icon: ImageView? = view.findViewById<ImageView>(R.id.jc_icon)
+        val name: TextView? = view.findViewById<TextView>(R.id.jc_item_name)
+        val check: ImageView? = view.findViewById<ImageView>(R.id.yes)
+        val progress: ProgressBar? = view.findViewById<ProgressBar>(R.id.progress)
     }
 
     private val items = mutableListOf<CleanItem>()

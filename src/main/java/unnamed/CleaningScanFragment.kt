@@ -48,7 +48,7 @@ class CleaningScanFragment : BaseFragment() {
         }
         ServiceStarter.loadAd(
             ctx,
-            requireView().findViewById<View>(R.id.ad_container) as FrameLayout
+            requireView().findViewById<FrameLayout>(R.id.ad_container)
         )
     }
 
