@@ -15,6 +15,6 @@ public class CanvasCompat
             return canvas.saveLayerAlpha(left, top, right, bottom, alpha);
         }
         // 31 = save all flags on older platforms
-        return canvas.saveLayerAlpha(left, top, right, bottom, alpha, 31);
+        return canvas.saveLayerAlpha(left, top, right, bottom, alpha, Canvas.ALL_SAVE_FLAG);
     }
 }

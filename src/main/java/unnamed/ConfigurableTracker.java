@@ -320,17 +320,17 @@ public class ConfigurableTracker implements AdEventListener {
             long firstOpen = AdSettings.getInstance(ctx).getFirstOpenTime();
             Calendar cal1 = Calendar.getInstance();
             cal1.setTimeInMillis(firstOpen);
-            cal1.set(11, 0);
-            cal1.set(12, 0);
-            cal1.set(13, 0);
-            cal1.set(14, 0);
+            cal1.set(Calendar.HOUR_OF_DAY, 0);
+            cal1.set(Calendar.MINUTE, 0);
+            cal1.set(Calendar.SECOND, 0);
+            cal1.set(Calendar.MILLISECOND, 0);
             long startOfDay = cal1.getTimeInMillis();
 
             Calendar today = Calendar.getInstance();
-            today.set(11, 0);
-            today.set(12, 0);
-            today.set(13, 0);
-            today.set(14, 0);
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
             long todayStart = today.getTimeInMillis();
 
             long diffDays = (todayStart - startOfDay) / 86400000L;

@@ -315,7 +315,7 @@ public class FileBrowserFragment extends BaseFragment {
             }
         };
 
-        pathRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        pathRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         pathRecycler.setAdapter(pathAdapter);
         pathAdapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<FileItem>() {
             @Override
