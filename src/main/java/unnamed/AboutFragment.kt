@@ -72,9 +72,7 @@ class AboutFragment : Fragment() {
 
             view?.findViewById<TextView>(FileR.id.action_privacy) -> {
                 try {
-                    val intent = Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode(""))
-                    )
-                    startActivity(intent)
+                    startActivity(Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode(""))))
                 } catch (e: Exception) {
                 }
 

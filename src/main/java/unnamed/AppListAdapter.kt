@@ -68,11 +68,9 @@ class AppListAdapter(private var activity: Activity, private val type: Int, priv
         val inflater = LayoutInflater.from(activity)
         val viewHolder: ItemViewHolder
         if (type == 0) {
-            val v = inflater.inflate(R.layout.jd, parent, false)
-            viewHolder = ItemViewHolder(v)
+            viewHolder = ItemViewHolder(inflater.inflate(R.layout.jd, parent, false))
         } else {
-            val v = inflater.inflate(R.layout.jc, parent, false)
-            viewHolder = ItemViewHolder(v)
+            viewHolder = ItemViewHolder(inflater.inflate(R.layout.jc, parent, false))
         }
         return viewHolder
     }

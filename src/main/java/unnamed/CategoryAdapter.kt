@@ -39,9 +39,7 @@ class CategoryAdapter(
         holder.iconView.setImageResource(item.id)
         holder.itemView.setOnClickListener { view ->
             Tracker.onClick(view)
-            val title = item.name
-            val clazz = item.parameterTypes
-            launchActivity(title, clazz)
+            launchActivity(item.name, item.parameterTypes)
         }
     }
 

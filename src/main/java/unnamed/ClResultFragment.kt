@@ -102,8 +102,7 @@ class ClResultFragment(
 
     private fun onCleanClick(view: View) {
         if (junkSize <= 0) {
-            val msg = getStringRes(StringDecoder.decode(""))
-            ToastUtils.show(activity, msg)
+            ToastUtils.show(activity, getStringRes(StringDecoder.decode("")))
             return
         }
         doClean()
@@ -137,8 +136,7 @@ class ClResultFragment(
                 delay(remaining)
             }
 
-            val formattedSize = MemoryFormatter.formatSize(elapsed)
-            ActivityCallbacks.getProvider()?.launch(activity, formattedSize)
+            ActivityCallbacks.getProvider()?.launch(activity, MemoryFormatter.formatSize(elapsed))
 
             if (!ActivityUtils.isActivityDead(activity)) {
                 activity?.finish()

@@ -112,8 +112,7 @@ class DrawerListFragment : Fragment() {
                     return
                 }
                 StringDecoder.decode("") -> {
-                    val myIntent = Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")))
-                    startActivity(myIntent)
+                    startActivity(Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode(""))))
                     return
                 }
                 StringDecoder.decode("") -> {

@@ -459,8 +459,7 @@ public class FileBrowserFragment extends BaseFragment {
     private void openWithIntent(String data) {
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri = Uri.parse(StringDecoder.decode("") + data);
-        intent.setData(uri);
+        intent.setData(Uri.parse(StringDecoder.decode("") + data));
         startActivitySafely(this, intent);
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -139,8 +138,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                String path = getItem(position).getFilePath();
-                FileActions.open(path, v);
+                FileActions.open(getItem(position).getFilePath(), v);
             }
         });
         holder.bind(getItem(position));
@@ -228,8 +226,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 defaultIcon.setImageResource(R.drawable.ic_file_list_type_ppt);
             } else if (fileBean.isApk()) {
                 previewLayout.setCardBackgroundColor(Color.parseColor(StringDecoder.decode("")));
-                Drawable icon = ApkIconLoader.loadIcon(itemView.getContext(), fileBean.getFilePath());
-                defaultIcon.setImageDrawable(icon);
+                defaultIcon.setImageDrawable(ApkIconLoader.loadIcon(itemView.getContext(), fileBean.getFilePath()));
                 String appName = ApkIconLoader.getAppName(itemView.getContext(), fileBean.getFilePath());
                 if (!TextUtils.isEmpty(appName)) {
                     nameText.setText(appName);
