@@ -44,8 +44,7 @@ object AdSdk {
      * 检测是否有可用值
      */
     fun hasValue(context: Context, key: String): Boolean {
-        val value = fetchValue(context, key)
-        return !TextUtils.isEmpty(value)
+        return !TextUtils.isEmpty(fetchValue(context, key))
     }
 
     /**

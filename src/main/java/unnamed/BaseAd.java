@@ -233,8 +233,7 @@ public abstract class BaseAd implements AdInterface {
                 return true;//没有记录展示时间
             }
             long now = SystemClock.elapsedRealtime();
-            boolean isTimeout = now - timeStamp > getCacheTimeout();
-            return isTimeout; //当前时间-记录展示时间 > 缓存超时时间
+            return now - timeStamp > getCacheTimeout(); //当前时间-记录展示时间 > 缓存超时时间
         } catch (Exception e) {
             Logger4.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
             return true;

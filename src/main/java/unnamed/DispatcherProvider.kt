@@ -40,13 +40,9 @@ class DispatcherProvider(
     fun getDispatcher(): EventDispatcher {
 
         return if (dispatcher != null) {
-            val newDispatcher = selectDispatcher()
-
-            newDispatcher
+            selectDispatcher()
         } else {
-            val dispatchManager = createDispatcher()
-
-            dispatchManager
+            createDispatcher()
         }
     }
 }

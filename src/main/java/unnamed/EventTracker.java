@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.valvidex.file.StringDecoder;
 
 import java.util.HashMap;
@@ -34,8 +32,7 @@ public class EventTracker {
         params.put("label", label);
         params.put("scene", currentScene);
         params.put("session", sessionId);
-        Context ctx = AppContext.get();
-        EventDispatcher.reportWithParams(ctx, category, null, params);
+        EventDispatcher.reportWithParams(AppContext.get(), category, null, params);
     }
 
     public static void logEvent(String category, String action, String label) {
