@@ -42,8 +42,7 @@ class ExternalStorageScanner(
                         name.startsWith(StringDecoder.decode("")) &&
                         child.name.length > StringDecoder.decode("").length
                     ) {
-                        val path = child.absolutePath
-                        val totalSize = getPathSize(path)
+                        val totalSize = getPathSize(child.absolutePath)
                         if (totalSize > 0) {
                             val fileItem = FileItem()
                             fileItem.size = totalSize

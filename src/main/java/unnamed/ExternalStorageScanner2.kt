@@ -30,8 +30,7 @@ class ExternalStorageScanner2(context: Context) : BaseFileController(context) {
                         || name.contains(StringDecoder.decode(""))
                         || name.contains(StringDecoder.decode(""))
                     ) {
-                        val path = file.absolutePath
-                        val size = getPathSize(path)
+                        val size = getPathSize(file.absolutePath)
                         if (size > 0) {
                             val item = FileItem()
                             item.size = size

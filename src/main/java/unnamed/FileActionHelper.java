@@ -29,8 +29,7 @@ public class FileActionHelper {
     }
 
     public void showFileInfo(String path, View context) {
-        String sizeMsg = String.format(StringDecoder.decode(""), ContentTypes.formatSize(path), path);
-        ToastUtil.show(sizeMsg);
+        ToastUtil.show(String.format(StringDecoder.decode(""), ContentTypes.formatSize(path), path));
         ContentTypes.applyToView(context, StringDecoder.decode(""));
     }
 

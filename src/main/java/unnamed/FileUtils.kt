@@ -42,8 +42,7 @@ object FileUtils {
      */
     fun deleteFiles(physicalPaths: List<String>, itemDeleteListener: AdResultCallback<Long, Unit>) {
         for (physicalPath in physicalPaths) {
-            val file = File(physicalPath)
-            deleteRecursively(file, itemDeleteListener)
+            deleteRecursively(File(physicalPath), itemDeleteListener)
         }
     }
 
