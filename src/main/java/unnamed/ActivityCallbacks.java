@@ -60,10 +60,10 @@ public final class ActivityCallbacks {
         }
 
         @Override
-        public void launch(Activity activity, String str) {
+        public void launch(Activity activity, String message) {
             // no interstitial to show first: straight on to the clean result page with what was freed
             Intent intent = new Intent(activity, CRltActivity.class);
-            intent.putExtra(CRltActivity.messageExtra, str);
+            intent.putExtra(CRltActivity.messageExtra, message);
             activity.startActivity(intent);
         }
 
@@ -72,7 +72,7 @@ public final class ActivityCallbacks {
         }
 
         @Override
-        public void onStatusChanged(int i) {
+        public void onStatusChanged(int requestCode) {
         }
     }
 }

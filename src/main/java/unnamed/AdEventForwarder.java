@@ -15,10 +15,10 @@ public class AdEventForwarder implements AdCallback {
      * The first argument becomes the source and the second the key, so callers must pass them in
      * that order.
      */
-    public AdEventForwarder(String str, String str2, String str3, AdFactory adFactory) {
-        adKey = str2;
-        adSource = str;
-        sessionKey = str3;
+    public AdEventForwarder(String source, String key, String sessionKey, AdFactory adFactory) {
+        adKey = key;
+        adSource = source;
+        this.sessionKey = sessionKey;
         this.adFactory = adFactory;
     }
 
@@ -43,16 +43,16 @@ public class AdEventForwarder implements AdCallback {
     }
 
     @Override
-    public void dispatchError(int i) {
+    public void dispatchError(int code) {
         // Errors skip the session match and reach any registered callback.
         if (getCallback() != null) {
             // Code 3 is reported as a skip rather than an error
-            if (i == 3) {
+            if (code == 3) {
                 getCallback().onAdSkipped(adSource, adKey);
             } else {
                 // Any other code sends onError first, then onAdProgress carrying the same code.
                 getCallback().onError(adSource, adKey);
-                getCallback().onAdProgress(adSource, adKey, i);
+                getCallback().onAdProgress(adSource, adKey, code);
             }
         }
     }
@@ -86,16 +86,16 @@ public class AdEventForwarder implements AdCallback {
     }
 
     @Override
-    public void onAdClick(String str) {
+    public void onAdClick(String extraInfo) {
         if (getCallback() != null && canDispatch()) {
-            getCallback().onAdClosed(adSource, adKey, str);
+            getCallback().onAdClosed(adSource, adKey, extraInfo);
         }
     }
 
     @Override
-    public void onAdImpression(String str) {
+    public void onAdImpression(String extraInfo) {
         if (getCallback() != null && canDispatch()) {
-            getCallback().onAdLoaded(adSource, adKey, str);
+            getCallback().onAdLoaded(adSource, adKey, extraInfo);
         }
     }
 

@@ -113,7 +113,7 @@ object AdPlacementManager {
         var isCompleted: Boolean = false
         val sessions: CopyOnWriteArraySet<o> = CopyOnWriteArraySet<o>()
         val requestId: UUID = UUID.randomUUID()
-        var retryCount = 0
+        var cachedCount = 0
     }
 
     private suspend fun addToCache(placementId: String, adSession: o, placementConfig: PlacementConfig): Boolean =
@@ -141,7 +141,7 @@ object AdPlacementManager {
                 // has reported its final result. It is then removed, so onComplete fires once.
                 if (task.sessions.isEmpty() && task.isCompleted) {
                     // All sessions are done: report the error only if no ad was cached, otherwise null
-                    if (adResponse != null && task.retryCount == 0) {
+                    if (adResponse != null && task.cachedCount == 0) {
                         task.onComplete(adResponse)
                     } else {
                         task.onComplete(null)
@@ -238,7 +238,7 @@ object AdPlacementManager {
         if (error == null) {
             // Counts ads actually cached. Any nonzero count makes completeRequest report null
             // instead of an error.
-            task.retryCount++
+            task.cachedCount++
             addToCache(task.placementId, adSession, placementConfig)
         }
 

@@ -25,9 +25,9 @@ public interface AdProvider {
 
     void setOption(String str, String str2);
 
-    void launch(Activity activity, String str);
+    void launch(Activity activity, String message);
 
     void detach(FragmentActivity fragmentActivity);
 
-    void onStatusChanged(int i);
+    void onStatusChanged(int requestCode);
 }

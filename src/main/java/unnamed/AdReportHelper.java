@@ -25,11 +25,11 @@ public class AdReportHelper {
             revenue = 1000.0 * interstitialResult.getRevenue().doubleValue();
         }
 
-        AdRevenueInfo.Builder builder1 = AdRevenueInfo.builder();
-        builder1.setNetwork(network);
-        builder1.setNetworkName(networkName);
-        builder1.setRevenue(revenue);
-        AdRevenueInfo adRevenueInfo = builder1.build();
+        AdRevenueInfo.Builder builder = AdRevenueInfo.builder();
+        builder.setNetwork(network);
+        builder.setNetworkName(networkName);
+        builder.setRevenue(revenue);
+        AdRevenueInfo adRevenueInfo = builder.build();
         Log.d(tag, StringDecoder.decode("") + adRevenueInfo);
         return adRevenueInfo;
     }

@@ -222,11 +222,11 @@ public class ConfigurableTracker implements AdEventListener {
     }
 
     @Override
-    public void onBannerAdEvent(Context ctx, String adType, BannerAdEvent eventType) {
-        LocalStore.getInstance(ctx).record(eventType);
+    public void onBannerAdEvent(Context ctx, String adType, BannerAdEvent event) {
+        LocalStore.getInstance(ctx).record(event);
         if (InstanceManager.getInstance(ctx).getDelegate() != null) {
-            InstanceManager.getInstance(ctx).getDelegate().onBannerAdEvent(ctx, adType, eventType);
-            InstanceManager.getInstance(ctx).getDelegate().forwardBannerAdEvent(ctx, adType, eventType);
+            InstanceManager.getInstance(ctx).getDelegate().onBannerAdEvent(ctx, adType, event);
+            InstanceManager.getInstance(ctx).getDelegate().forwardBannerAdEvent(ctx, adType, event);
         }
     }
     
