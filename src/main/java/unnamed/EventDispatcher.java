@@ -32,7 +32,7 @@ public class EventDispatcher {
     public static final String configAppKeyKey;
     public static final String configTokenKey;
 
-    private static final String intervalKeyFormat;
+    private static final String maxCountKeyFormat;
     private static final String countKeyFormat;
     private static final String resetDayKey;
     private static final String keySetKey;
@@ -51,7 +51,7 @@ public class EventDispatcher {
         configAppIdKey = StringDecryptor.decrypt("");
         configAppKeyKey = StringDecryptor.decrypt("");
         configTokenKey = StringDecryptor.decrypt("");
-        intervalKeyFormat = StringDecryptor.decrypt("");
+        maxCountKeyFormat = StringDecryptor.decrypt("");
         countKeyFormat = StringDecryptor.decrypt("");
         resetDayKey = StringDecryptor.decrypt("");
         keySetKey = StringDecryptor.decrypt("");
@@ -638,59 +638,59 @@ public class EventDispatcher {
     }
 
     private static boolean isWithinLimit(Context applicationContext, String traceId) {
-        boolean limited = false;
+        boolean withinLimit = false;
         try {
             resetDailyCountIfNeeded(applicationContext);
 
             String countKey = String.format(Locale.ENGLISH, countKeyFormat, traceId);
             long count = PersistentStore.readLong(applicationContext, countKey);
 
-            long maxCount = readIntervalMillis(applicationContext, traceId);
+            long maxCount = readMaxCount(applicationContext, traceId);
 
             Logger4.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + traceId + StringDecryptor.decrypt("") + count + StringDecryptor.decrypt("") + maxCount);
 
-            limited = count < maxCount;
+            withinLimit = count < maxCount;
         } catch (Exception e) {
             Logger4.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         }
-        return limited;
+        return withinLimit;
     }
 
-    private static long readIntervalMillis(Context applicationContext, String traceId) {
-        String key = String.format(Locale.ENGLISH, intervalKeyFormat, traceId);
+    private static long readMaxCount(Context applicationContext, String traceId) {
+        String key = String.format(Locale.ENGLISH, maxCountKeyFormat, traceId);
         String value = AdSettings.getInstance(applicationContext).getString(key);
-        long interval = 1000L;
+        long maxCount = 1000L;
         if (!TextUtils.isEmpty(value)) {
             try {
-                interval = Long.parseLong(value);
+                maxCount = Long.parseLong(value);
             } catch (Exception ignored) {
             }
         }
-        return interval;
+        return maxCount;
     }
 
     // The first configured list only lets listed events through, the second one drops listed events
-    private static boolean isNotBlocked(Context applicationContext, String eventName, String reflectId) {
+    private static boolean isNotBlocked(Context applicationContext, String eventName, String traceId) {
         try {
-            String blockKey = StringDecryptor.decrypt("") + reflectId + StringDecryptor.decrypt("");
-            String blockValue = AdSettings.getInstance(applicationContext).getString(blockKey);
-
-            if (!TextUtils.isEmpty(blockValue)) {
-                String[] array = blockValue.split(StringDecryptor.decrypt(""));
-                List<String> list = Arrays.asList(array);
-                Logger4.debug(StringDecryptor.decrypt(""), reflectId + StringDecryptor.decrypt("") + list);
-                if (list != null) {
-                    return list.contains(eventName);
-                }
-            }
-
-            String allowKey = StringDecryptor.decrypt("") + reflectId + StringDecryptor.decrypt("");
+            String allowKey = StringDecryptor.decrypt("") + traceId + StringDecryptor.decrypt("");
             String allowValue = AdSettings.getInstance(applicationContext).getString(allowKey);
 
             if (!TextUtils.isEmpty(allowValue)) {
                 String[] array = allowValue.split(StringDecryptor.decrypt(""));
                 List<String> list = Arrays.asList(array);
-                Logger4.debug(StringDecryptor.decrypt(""), reflectId + StringDecryptor.decrypt("") + list);
+                Logger4.debug(StringDecryptor.decrypt(""), traceId + StringDecryptor.decrypt("") + list);
+                if (list != null) {
+                    return list.contains(eventName);
+                }
+            }
+
+            String blockKey = StringDecryptor.decrypt("") + traceId + StringDecryptor.decrypt("");
+            String blockValue = AdSettings.getInstance(applicationContext).getString(blockKey);
+
+            if (!TextUtils.isEmpty(blockValue)) {
+                String[] array = blockValue.split(StringDecryptor.decrypt(""));
+                List<String> list = Arrays.asList(array);
+                Logger4.debug(StringDecryptor.decrypt(""), traceId + StringDecryptor.decrypt("") + list);
                 if (list != null) {
                     return !list.contains(eventName);
                 }

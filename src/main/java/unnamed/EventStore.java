@@ -201,9 +201,9 @@ public class EventStore {
         return meetsCondition;
     }
 
-    public boolean checkCount(double count, int pt, List<String> keys, boolean isSameSession, long sessionStartTime, String eventName) {
+    public boolean checkCount(double maxDuration, int minCount, List<String> keys, boolean isSameSession, long sessionStartTime, String eventName) {
         // 除以1000
-        count = count / 1000.0;
+        maxDuration = maxDuration / 1000.0;
 
         StringBuilder keysCondition = new StringBuilder(com.android.support.content.StringDecryptor.decrypt(""));
 
@@ -230,7 +230,7 @@ public class EventStore {
                     com.android.support.content.StringDecryptor.decrypt(""),
                     keysCondition.toString(),
                     com.android.support.content.StringDecryptor.decrypt(""),
-                    count,
+                    maxDuration,
                     com.android.support.content.StringDecryptor.decrypt(""), formattedQueryStartDate
             );
         } else {
@@ -238,7 +238,7 @@ public class EventStore {
                     com.android.support.content.StringDecryptor.decrypt(""),
                     com.android.support.content.StringDecryptor.decrypt(""), com.android.support.content.StringDecryptor.decrypt(""), keysCondition.toString(),
                     com.android.support.content.StringDecryptor.decrypt(""),
-                    count, com.android.support.content.StringDecryptor.decrypt(""), sessionStartTime
+                    maxDuration, com.android.support.content.StringDecryptor.decrypt(""), sessionStartTime
             );
         }
 
@@ -267,9 +267,9 @@ public class EventStore {
         }
 
         // 檢查事件是否滿足條件
-        boolean meetsCondition = (pt > 0) && eventCount >= pt;
+        boolean meetsCondition = (minCount > 0) && eventCount >= minCount;
 
-        Logger2.log(com.android.support.content.StringDecryptor.decrypt(""),String.format(Locale.ENGLISH,com.android.support.content.StringDecryptor.decrypt(""), eventName, eventCount, pt, meetsCondition));
+        Logger2.log(com.android.support.content.StringDecryptor.decrypt(""),String.format(Locale.ENGLISH,com.android.support.content.StringDecryptor.decrypt(""), eventName, eventCount, minCount, meetsCondition));
         return meetsCondition;
     }
 
@@ -361,15 +361,15 @@ public class EventStore {
     public double queryValue(String eventName, int count) {
         String sql = String.format(Locale.ENGLISH, com.android.support.content.StringDecryptor.decrypt(""), com.android.support.content.StringDecryptor.decrypt(""), com.android.support.content.StringDecryptor.decrypt(""), com.android.support.content.StringDecryptor.decrypt(""), com.android.support.content.StringDecryptor.decrypt(""), eventName);
         Cursor cursor = null;
-        double eventCount = 0;
-        int pt = 0;
+        double totalValue = 0;
+        int eventCount = 0;
         try {
             cursor = dbHelper.getReadableDatabase().rawQuery(sql, null);
             if (cursor != null && cursor.moveToFirst()) {
-                eventCount = cursor.getDouble(0);
-                pt = cursor.getInt(1);
+                totalValue = cursor.getDouble(0);
+                eventCount = cursor.getInt(1);
             } else {
-                eventCount = 0;
+                totalValue = 0;
             }
         } catch (Exception e) {
             Logger2.log(com.android.support.content.StringDecryptor.decrypt(""), com.android.support.content.StringDecryptor.decrypt("")+ e);
@@ -378,12 +378,12 @@ public class EventStore {
                 cursor.close();
             }
         }
-        double count0 = 0;
-        if (pt >= count){
-            count0 = eventCount;
+        double value = 0;
+        if (eventCount >= count){
+            value = totalValue;
         }
-        Logger2.log(com.android.support.content.StringDecryptor.decrypt(""),com.android.support.content.StringDecryptor.decrypt("")+eventName+com.android.support.content.StringDecryptor.decrypt("")+eventCount+com.android.support.content.StringDecryptor.decrypt("")+count0+com.android.support.content.StringDecryptor.decrypt("")+pt+com.android.support.content.StringDecryptor.decrypt("")+count);
-        return count0;
+        Logger2.log(com.android.support.content.StringDecryptor.decrypt(""),com.android.support.content.StringDecryptor.decrypt("")+eventName+com.android.support.content.StringDecryptor.decrypt("")+totalValue+com.android.support.content.StringDecryptor.decrypt("")+value+com.android.support.content.StringDecryptor.decrypt("")+eventCount+com.android.support.content.StringDecryptor.decrypt("")+count);
+        return value;
     }
 
 
