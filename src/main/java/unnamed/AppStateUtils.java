@@ -18,11 +18,11 @@ public class AppStateUtils {
     public static boolean isAppInForeground(Context context) {
         try {
             String packageName = context.getPackageName();
-            String topActivityClassName;
+            String topPackageName;
             ActivityManager activityManager = (ActivityManager) (context.getSystemService(StringDecoder.decode("")));
             ComponentName topActivity = activityManager.getRunningTasks(1).get(0).topActivity;
-            topActivityClassName = topActivity.getPackageName();
-            if (topActivityClassName != null && topActivityClassName.equals(packageName)) {
+            topPackageName = topActivity.getPackageName();
+            if (topPackageName != null && topPackageName.equals(packageName)) {
                 return true;
             }
         } catch (Exception e) {

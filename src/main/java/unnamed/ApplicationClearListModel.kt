@@ -17,11 +17,11 @@ object ApplicationClearListModel {
         }
     }
 
-    private fun groupByDate(context: Context, count: Int, l: List<AppCacheItem>): List<ClearDetailItem> {
+    private fun groupByDate(context: Context, count: Int, items: List<AppCacheItem>): List<ClearDetailItem> {
         val clearDateItemList = ArrayList<ClearDetailItem>()
         val dateList = ArrayList<String>()
         for (i in 0 until count) {
-            val item = l[i]
+            val item = items[i]
             val dateStr = dateFormat.format(item.lastModified)
             if (!dateList.contains(dateStr)) {
                 dateList.add(dateStr)
@@ -31,11 +31,11 @@ object ApplicationClearListModel {
             val subList = ArrayList<AppCacheItem>()
             var dateTotalSize: Long = 0
             for (i in 0 until count) {
-                val item = l[i]
-                val dateStr2 = dateFormat.format(item.lastModified)
-                if (dateStr == dateStr2) {
-                    subList.add(l[i])
-                    dateTotalSize += l[i].size
+                val item = items[i]
+                val itemDateStr = dateFormat.format(item.lastModified)
+                if (dateStr == itemDateStr) {
+                    subList.add(items[i])
+                    dateTotalSize += items[i].size
                 }
             }
             subList.forEach { it.selected = false }

@@ -26,7 +26,7 @@ class ClResultFragment(
     private var adapter: ExpandableCleanAdapter? = null
     private var junkSize = 0L
     private var selectedPaths = mutableListOf<String>()
-    private var elapsed = 0L
+    private var freedSize = 0L
     private val delayMillis = 3000L
 
     override fun onCreateView(
@@ -128,15 +128,15 @@ class ClResultFragment(
                 getStringRes(StringDecoder.decode(""))
 
             withContext(kotlinx.coroutines.Dispatchers.IO) {
-                FileUtils.deleteFiles(selectedPaths) { progress ->
-                    elapsed += progress
+                FileUtils.deleteFiles(selectedPaths) { size ->
+                    freedSize += size
                 }
                 // Keep the animation on screen for at least delayMillis in total
                 val remaining = delayMillis - (System.currentTimeMillis() - startTime)
                 delay(remaining)
             }
 
-            ActivityCallbacks.getProvider()?.launch(activity, MemoryFormatter.formatSize(elapsed))
+            ActivityCallbacks.getProvider()?.launch(activity, MemoryFormatter.formatSize(freedSize))
 
             if (!ActivityUtils.isActivityDead(activity)) {
                 activity?.finish()

@@ -34,14 +34,14 @@ class ExpandableCleanAdapter(private val context: Context, private var groups: L
         checkBox.isChecked = child.isChecked
         checkBox.setOnClickListener {
             child.isChecked = !child.isChecked
-            var checked = false
+            var anyUnchecked = false
             for (childChild in children) {
                 if (!childChild.isChecked) {
-                    checked = true
+                    anyUnchecked = true
                     break
                 }
             }
-            group.setChecked(!checked)
+            group.setChecked(!anyUnchecked)
             expandedPosition = -1
             notifyDataChanged()
             listener?.onDataChanged(groups)

@@ -21,8 +21,8 @@ class ExternalStorageScanner(
         if (storageRoot != null) {
             scanDirectories(storageRoot, 0)
         }
-        CleanDataRepository.getItemCallback()?.let { behaviorObserver ->
-            updateState(behaviorObserver, state)
+        CleanDataRepository.getItemCallback()?.let { callback ->
+            updateState(callback, state)
         }
     }
 
