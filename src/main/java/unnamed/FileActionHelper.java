@@ -18,45 +18,45 @@ import com.safedk.android.utils.Logger;
 
 public class FileActionHelper {
 
-    public void deleteFile(String path, View context) {
-        FileOpener.deleteFile(path, context);
+    public void deleteFile(String path, View view) {
+        FileOpener.deleteFile(path, view);
     }
 
-    public void openInFilePicker(String path, View context) {
-        Intent launchIntent = new Intent(context.getContext(), FilePicActivity.class);
+    public void openInFilePicker(String path, View view) {
+        Intent launchIntent = new Intent(view.getContext(), FilePicActivity.class);
         launchIntent.putExtra(StringDecoder.decode(""), path);
-        safeStartActivity(context.getContext(), launchIntent);
+        safeStartActivity(view.getContext(), launchIntent);
     }
 
-    public void showFileInfo(String path, View context) {
+    public void showFileInfo(String path, View view) {
         ToastUtil.show(String.format(StringDecoder.decode(""), ContentTypes.formatSize(path), path));
-        ContentTypes.applyToView(context, StringDecoder.decode(""));
+        ContentTypes.applyToView(view, StringDecoder.decode(""));
     }
 
-    public void compressFile(String path, View context) {
-        FileOpener.compressFile(path, context);
+    public void compressFile(String path, View view) {
+        FileOpener.compressFile(path, view);
     }
 
-    public void copyFile(String path, View context) {
-        FileOpener.copyFile(path, context);
+    public void copyFile(String path, View view) {
+        FileOpener.copyFile(path, view);
     }
 
-    public void extractFile(String path, View context) {
-        FileOpener.extractFile(path, context);
+    public void extractFile(String path, View view) {
+        FileOpener.extractFile(path, view);
     }
 
-    public void openVideoPlayer(String path, View context) {
-        Intent videoIntent = new Intent(context.getContext(), ExoPlayVideoActivity.class);
+    public void openVideoPlayer(String path, View view) {
+        Intent videoIntent = new Intent(view.getContext(), ExoPlayVideoActivity.class);
         videoIntent.putExtra(StringDecoder.decode(""), path);
-        safeStartActivity(context.getContext(), videoIntent);
+        safeStartActivity(view.getContext(), videoIntent);
     }
 
-    public void encryptFile(String path, View context) {
-        FileOpener.encryptFile(path, context);
+    public void encryptFile(String path, View view) {
+        FileOpener.encryptFile(path, view);
     }
 
-    public void showOptionsDialog(String path, View context) {
-        AlertDialog.Builder optionsDialog = new AlertDialog.Builder(context.getContext());
+    public void showOptionsDialog(String path, View view) {
+        AlertDialog.Builder optionsDialog = new AlertDialog.Builder(view.getContext());
         optionsDialog.setTitle(StringDecoder.decode(""));
 
         String[] dialogOptions = new String[]{
@@ -69,9 +69,9 @@ public class FileActionHelper {
             public void onClick(DialogInterface dialog, int which) {
                 Tracker.onClick(dialog, which);
                 if (which == 0) {
-                    FileOpener.applyDefault(path, context);
+                    FileOpener.applyDefault(path, view);
                 } else {
-                    showInputDialog(path, context);
+                    showInputDialog(path, view);
                 }
                 dialog.dismiss();
             }
@@ -88,25 +88,25 @@ public class FileActionHelper {
         optionsDialog.show();
     }
 
-    public void showInputDialog(String path, View context) {
-        if (context.getContext() instanceof FileListActivity) {
-            FileListActivity activity = (FileListActivity) context.getContext();
+    public void showInputDialog(String path, View view) {
+        if (view.getContext() instanceof FileListActivity) {
+            FileListActivity activity = (FileListActivity) view.getContext();
             ContentTypes.removeFragmentByTag(activity, StringDecoder.decode(""));
 
             InputDialogFragment fragment = InputDialogFragment.newInstance(StringDecoder.decode(""));
 
-            fragment.setListener(new ResultCallback(this, path, context, activity));
+            fragment.setListener(new ResultCallback(this, path, view, activity));
 
             fragment.show(activity.getSupportFragmentManager(), StringDecoder.decode(""));
         }
     }
 
-    public void showFragmentDialog(String path, View context) {
-        if (context.getContext() instanceof AppCompatActivity) {
-            AppCompatActivity activity = (AppCompatActivity) context.getContext();
+    public void showFragmentDialog(String path, View view) {
+        if (view.getContext() instanceof AppCompatActivity) {
+            AppCompatActivity activity = (AppCompatActivity) view.getContext();
             String dialogTag = StringDecoder.decode("");
 
-            ContentTypes.removeFragmentByTag((AppCompatActivity) context.getContext(), dialogTag);
+            ContentTypes.removeFragmentByTag((AppCompatActivity) view.getContext(), dialogTag);
 
             AudioPlayerDialog.newInstance(path).show(activity.getSupportFragmentManager(), dialogTag);
         }

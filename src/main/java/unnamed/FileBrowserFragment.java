@@ -342,7 +342,7 @@ public class FileBrowserFragment extends BaseFragment {
         bindFabListeners();
     }
 
-    private void onLongClickAction(ZFileBean bean, int position, int index) {
+    private void onLongClickAction(ZFileBean bean, int position, int itemPosition) {
         String title = longClickTitles[position];
         // titles are matched by hash first, then by text
         int action;
@@ -381,11 +381,11 @@ public class FileBrowserFragment extends BaseFragment {
                                                                             .lastIndexOf(StringDecoder.decode("")) + 1)
                                                             + newName + (StringDecoder.decode("")) + extension;
                                             ZFileBean fileBean =
-                                                    (ZFileBean) fileListAdapter.getItem(index);
+                                                    (ZFileBean) fileListAdapter.getItem(itemPosition);
                                             fileBean.setFilePath(newPath);
                                             fileBean.setFileName(newName + StringDecoder.decode("")
                                                     + extension);
-                                            fileListAdapter.notifyItemChanged(index);
+                                            fileListAdapter.notifyItemChanged(itemPosition);
                                     }
                                 }
                             });
@@ -396,7 +396,7 @@ public class FileBrowserFragment extends BaseFragment {
                 dialogFragment.setListener(new InputDialogFragment.InputListener() {
                     @Override
                     public void onInput(String content) {
-                        transferFile(bean, content, longClickTitles[position], index);
+                        transferFile(bean, content, longClickTitles[position], itemPosition);
                     }
                 });
                 dialogFragment.show(getChildFragmentManager(), dialogTag);
@@ -408,7 +408,7 @@ public class FileBrowserFragment extends BaseFragment {
                             public void onResult(boolean success) {
                                 if (success) {
                                     if (fileListAdapter != null) {
-                                        fileListAdapter.removeItem(index);
+                                        fileListAdapter.removeItem(itemPosition);
                                     }
                                     ToastUtil.show(StringDecoder.decode(""));
                                 } else {

@@ -31,7 +31,7 @@ public final class FileNameFilter implements FileFilter {
      * @param fileName to test
      * @return true if the name matches none of the listed names
      */
-    private boolean isExcludedName(String fileName) {
+    private boolean isUnlistedName(String fileName) {
         return
                 !ContentTypes.matches(fileName, com.valvidex.file.b.l1ili1l1il1il1il1i(""))
                         && !ContentTypes.matches(fileName, com.valvidex.file.b.l1ili1l1il1il1il1i(""))
@@ -58,7 +58,7 @@ public final class FileNameFilter implements FileFilter {
     @Override
     public boolean accept(@NonNull File pathname) {
         if (this.useNameList) {
-            return this.isExcludedName(pathname.getName());
+            return this.isUnlistedName(pathname.getName());
         } else {
             for (String pattern : this.patterns) {
                 if (ContentTypes.matches(pathname.getName(), pattern)) {

@@ -16,7 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
 public class FileUtils2 {
-    private static String computeHash(File fileName, String algorithm, int bufferSize) {
+    private static String computeHash(File file, String algorithm, int bufferSize) {
         FileInputStream fis = null;
         MessageDigest md5 = null;
         try {
@@ -26,7 +26,7 @@ public class FileUtils2 {
             return null;
         }
         try {
-            fis = new FileInputStream(fileName);
+            fis = new FileInputStream(file);
         } catch (FileNotFoundException e) {
             Log.e("TL", "Exception while getting FileInputStream", e);
             return null;
