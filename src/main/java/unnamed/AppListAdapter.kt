@@ -68,20 +68,18 @@ class AppListAdapter(private var activity: Activity, private val type: Int, priv
         val inflater = LayoutInflater.from(activity)
         val viewHolder: ItemViewHolder
         if (type == 0) {
-            val v = inflater.inflate(R.layout.jd, parent, false)
-            viewHolder = ItemViewHolder(v)
+            viewHolder = ItemViewHolder(inflater.inflate(R.layout.jd, parent, false))
         } else {
-            val v = inflater.inflate(R.layout.jc, parent, false)
-            viewHolder = ItemViewHolder(v)
+            viewHolder = ItemViewHolder(inflater.inflate(R.layout.jc, parent, false))
         }
         return viewHolder
     }
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView? = view.findViewById<View>(R.id.ev) as ImageView
-        val titleView: TextView? = view.findViewById<View>(R.id.ey) as TextView
-        val subtitleView: TextView? = view.findViewById<View>(R.id.f3) as TextView
-        val actionView: View? = view.findViewById<View>(R.id.a35) as View
+        val iconView: ImageView? = view.findViewById<ImageView>(R.id.ev)
+        val titleView: TextView? = view.findViewById<TextView>(R.id.ey)
+        val subtitleView: TextView? = view.findViewById<TextView>(R.id.f3)
+        val actionView: View? = view.findViewById<View>(R.id.a35)
 
 
     }

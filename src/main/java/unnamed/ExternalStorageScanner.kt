@@ -21,8 +21,8 @@ class ExternalStorageScanner(
         if (storageRoot != null) {
             scanDirectories(storageRoot, 0)
         }
-        CleanDataRepository.getItemCallback()?.let { behaviorObserver ->
-            updateState(behaviorObserver, state)
+        CleanDataRepository.getItemCallback()?.let { callback ->
+            updateState(callback, state)
         }
     }
 
@@ -42,8 +42,7 @@ class ExternalStorageScanner(
                         name.startsWith(StringDecoder.decode("")) &&
                         child.name.length > StringDecoder.decode("").length
                     ) {
-                        val path = child.absolutePath
-                        val totalSize = getPathSize(path)
+                        val totalSize = getPathSize(child.absolutePath)
                         if (totalSize > 0) {
                             val fileItem = FileItem()
                             fileItem.size = totalSize
