@@ -74,7 +74,7 @@ public class NotificationCleanerActivity extends ToolBarActivity implements Noti
         ButterKnife.bind(this);
         this.initToolbar(mToolbar, getString(R.string.ly));
 
-        ViewGroup root = (ViewGroup) this.findViewById(R.id.a3u);
+        ViewGroup root = this.findViewById(R.id.a3u);
         root.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         setupRecyclerView();
     }

@@ -57,7 +57,7 @@ public class NotificationCleanSettingActivity extends ToolBarActivity {
         appInfoDao = new NotificationAppManager(this);
         recyclerView = findViewById(androidx.legacy.preference.R.id.recycler_view);
         emptyText = findViewById(R.id.a0g);
-        SwitchCompat mainSwitch = (SwitchCompat) findViewById(R.id.a0s);
+        SwitchCompat mainSwitch = findViewById(R.id.a0s);
         if (PrefsManager.getInstance().isFeatureEnabled()){
             mainSwitch.setChecked(true);
             updateEmptyView(true);

@@ -53,12 +53,12 @@ public class PrivacyPhotoDetailActivity extends ToolBarActivity {
 
         Intent intent = getIntent();
         setContentView(R.layout.j5);
-        toolbar = (Toolbar) findViewById(R.id.a5f);
+        toolbar = findViewById(R.id.a5f);
         overlayView = findViewById(R.id.a59);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
 
-        ViewGroup tittleLayout = (ViewGroup) findViewById(R.id.a3u);
+        ViewGroup tittleLayout = findViewById(R.id.a3u);
         tittleLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         mode = intent.getStringExtra(StringDecoder.decode(""));

@@ -2,8 +2,6 @@ package com.valvidex.file.app.safePhoto.ui;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.valvidex.file.app.base.ToolBarActivity;
 import com.valvidex.file.manage.explore.R;
 
@@ -16,6 +14,6 @@ public class PrivacyPhotoHelpActivity extends ToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_photo_help);
-        setupToolbar((Toolbar) findViewById(R.id.a5f), getString(R.string.privacy_photo_help));
+        setupToolbar(findViewById(R.id.a5f), getString(R.string.privacy_photo_help));
     }
 }

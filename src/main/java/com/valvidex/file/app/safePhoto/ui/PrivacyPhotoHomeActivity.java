@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -118,8 +117,8 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
         PreferenceStore.init(this);
         setContentView(R.layout.j8);
         ButterKnife.bind(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.a6b));
-        ViewGroup tittleLayout = (ViewGroup) findViewById(R.id.a3u);
+        setSupportActionBar(findViewById(R.id.a6b));
+        ViewGroup tittleLayout = findViewById(R.id.a3u);
         tittleLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         String pagerTag = "android:switcher:" + R.id.a6c + ":"; // the tags FragmentPagerAdapter gives its pages

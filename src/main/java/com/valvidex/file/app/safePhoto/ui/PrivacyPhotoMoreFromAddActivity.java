@@ -56,10 +56,10 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
             source = StringDecoder.decode("");
         }
 
-        toolbar = (Toolbar) findViewById(R.id.a46);
+        toolbar = findViewById(R.id.a46);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        ViewGroup tittleLayout = (ViewGroup) findViewById(R.id.a3u);
+        ViewGroup tittleLayout = findViewById(R.id.a3u);
         tittleLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         if (TextUtils.equals(source, StringDecoder.decode(""))) {
@@ -72,8 +72,8 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
             return;
         }
 
-        albumNameView = (TextView) findViewById(R.id.aaw);
-        albumPickerView = (ViewGroup) findViewById(R.id.j9);
+        albumNameView = findViewById(R.id.aaw);
+        albumPickerView = findViewById(R.id.j9);
         albumPickerView.setOnClickListener(this);
         selectedAlbumIndex = intent.getIntExtra(StringDecoder.decode(""), 0);
 
@@ -118,12 +118,12 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
                 false);
         photoAdapter.setSelectionEnabled(true);
 
-        RecyclerView photoListView = (RecyclerView) findViewById(R.id.a44);
+        RecyclerView photoListView = findViewById(R.id.a44);
         photoListView.setLayoutManager(new GridLayoutManager(this, 4));
         photoListView.setHasFixedSize(true);
         photoListView.setAdapter(photoAdapter);
 
-        confirmView = (TextView) findViewById(R.id.a43);
+        confirmView = findViewById(R.id.a43);
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,7 +140,7 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
 
         showSelectedCount(selectedIndexes.size());
 
-        selectAllBox = (CheckBox) findViewById(R.id.a45);
+        selectAllBox = findViewById(R.id.a45);
         selectAllBox.setOnClickListener(view -> {
             Tracker.onClick(view);
             allSelected = !allSelected;

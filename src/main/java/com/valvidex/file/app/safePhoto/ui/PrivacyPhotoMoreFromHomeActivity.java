@@ -12,7 +12,6 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +62,7 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 		if (TextUtils.isEmpty(this.mediaType)) {
 			this.mediaType = StringDecoder.decode("");
 		}
-		setSupportActionBar((Toolbar) findViewById(R.id.a6_));
+		setSupportActionBar(findViewById(R.id.a6_));
 		ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
 			if (TextUtils.equals(this.mediaType, StringDecoder.decode(""))) {
