@@ -100,10 +100,10 @@ class LargeFileAdapter2(
     }
 
     class ItemViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val icon = rootView.findViewById<View>(butterknife.R.id.icon) as ImageView
-        val nameView = rootView.findViewById<View>(R.id.abw) as TextView
-        val sizeView = rootView.findViewById<View>(R.id.aby) as TextView
-        val checkBox = rootView.findViewById<View>(R.id.v9) as AppCompatCheckBox
-        val container = rootView.findViewById<View>(R.id.j1) as FrameLayout
+        val icon: ImageView = rootView.findViewById(butterknife.R.id.icon)
+        val nameView: TextView = rootView.findViewById(R.id.abw)
+        val sizeView: TextView = rootView.findViewById(R.id.aby)
+        val checkBox: AppCompatCheckBox = rootView.findViewById(R.id.v9)
+        val container: FrameLayout = rootView.findViewById(R.id.j1)
     }
 }

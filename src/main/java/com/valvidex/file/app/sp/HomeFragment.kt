@@ -95,10 +95,10 @@ class HomeFragment : BaseFragment() {
             ViewBackgroundUtils.applyStyle(
                 getActivity(),
                 requireView().findViewById<TextView?>(R.id.tv_status),
-                32.toInt(),
+                32,
                 sg.bigo.ads.R.color.white,
                 sg.bigo.ads.R.color.white,
-                6.toInt(),
+                6,
                 true,
                 com.valvidex.file.manage.explore.R.color.j0
             )

@@ -27,7 +27,7 @@ class SafePhotoPopup(private val context: Context, private val items: List<Photo
         isOutsideTouchable = true
 
         val view = LayoutInflater.from(context).inflate(R.layout.j1, null)
-        val recycler = view.findViewById<android.view.View>(R.id.a31) as RecyclerView
+        val recycler: RecyclerView = view.findViewById(R.id.a31)
         contentView = view
 
         adapter = PhotoStripAdapter(context, items, selectedPosition)

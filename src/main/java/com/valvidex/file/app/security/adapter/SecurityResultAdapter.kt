@@ -157,11 +157,11 @@ class SecurityResultAdapter(
         var detail: TextView? = null
 
         init {
-            mAppIcon = view.findViewById<View>(R.id.ex) as ImageView
-            riskTitle = view.findViewById<View>(R.id.a3t) as TextView
-            riskContent = view.findViewById<View>(R.id.a3r) as TextView
-            ignore = view.findViewById<View>(R.id.sv) as TextView
-            detail = view.findViewById<View>(R.id.a7f) as TextView
+            mAppIcon = view.findViewById(R.id.ex)
+            riskTitle = view.findViewById(R.id.a3t)
+            riskContent = view.findViewById(R.id.a3r)
+            ignore = view.findViewById(R.id.sv)
+            detail = view.findViewById(R.id.a7f)
         }
     }
 }

@@ -99,16 +99,16 @@ class SecurityVirusRiskDetailAdapter(var context: Activity,
 
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var mAppIcon: ImageView? = view.findViewById<View>(R.id.ex) as ImageView
+        var mAppIcon: ImageView? = view.findViewById(R.id.ex)
 
 
-        var appName: TextView? = view.findViewById<View>(R.id.f0) as TextView
+        var appName: TextView? = view.findViewById(R.id.f0)
 
 
-        var appRisk: TextView? = view.findViewById<View>(R.id.f5) as TextView
+        var appRisk: TextView? = view.findViewById(R.id.f5)
 
 
-        var mRemove: View? = view.findViewById<View>(R.id.a39) as View
+        var mRemove: View? = view.findViewById(R.id.a39)
 
 
     }
