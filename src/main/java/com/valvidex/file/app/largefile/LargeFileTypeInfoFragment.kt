@@ -187,8 +187,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
             }
             var totalSize3 = 0L
             fileCatalog.typeStats.values.forEach {
-                val mTotalSize = totalSize3 + it.totalSize.get()
-                totalSize3 = mTotalSize
+                totalSize3 += it.totalSize.get()
             }
             totalSize = totalSize3
             totalTypeSize = sumData?.totalSize?.get() ?: 0L

@@ -291,8 +291,7 @@ class SFMLargeFileAct : ToolBarActivity() {
         }
         selectedSize = totalSize
         val totalSizeTv = findViewById<TextView>(R.id.total_size_tv)
-        val formatted = MemoryFormatter.formatSize(selectedSize)
-        totalSizeTv.text = formatted
+        totalSizeTv.text = MemoryFormatter.formatSize(selectedSize)
     }
 
     private fun updateTotalSize(snapshot: Snapshot) {

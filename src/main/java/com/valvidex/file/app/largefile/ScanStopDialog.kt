@@ -35,8 +35,7 @@ class ScanStopDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val inflater = activity?.layoutInflater
-        return inflater?.inflate(R.layout.ef, null)
+        return activity?.layoutInflater?.inflate(R.layout.ef, null)
     }
 
     override fun onResume() {

@@ -99,8 +99,7 @@ class StoragePermissionDialog : DialogFragment() {
 
 	companion object {
 		fun newInstance(): StoragePermissionDialog {
-			val dialog = StoragePermissionDialog()
-			return dialog
+			return StoragePermissionDialog()
 		}
 	}
 }

@@ -336,8 +336,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
                             StringDecoder.decode(""));
                 }
                 if (!NotificationUtils.isNotificationListenerEnabled(this)) {
-                    Intent intent0 = new Intent(this, NotificationGuideActivity.class);
-                    startActivityForResult(intent0, 2);
+                    startActivityForResult(new Intent(this, NotificationGuideActivity.class), 2);
                     return;
                 }
                 intent.setClass(this, NotificationCleanerActivity.class);

@@ -99,8 +99,7 @@ class NotificationRemindActivity : BaseActivity() {
                         RemindPrefs.saveRemindEnabled(index, enabled)
                         continue
                     }
-                    val loadResult = RemindPrefs.loadRemindEnabled(index)
-                    list.add(loadResult)
+                    list.add(RemindPrefs.loadRemindEnabled(index))
 
                 }
             }

@@ -79,8 +79,7 @@ public class NotificationGuideActivity extends BaseActivity implements View.OnCl
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                ComponentName comp = new ComponentName(StringDecoder.decode(""), StringDecoder.decode(""));
-                intent.setComponent(comp);
+                intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivityForResultSafely(this, intent, 2);
             } catch (Exception e2) {

@@ -135,8 +135,7 @@ public class SafePhotoManager {
 
     private static void notifyMediaScanner(String path) {
         Intent intent = new Intent(StringDecoder.decode(""));
-        Uri data = Uri.parse(StringDecoder.decode("") + path);
-        intent.setData(data);
+        intent.setData(Uri.parse(StringDecoder.decode("") + path));
         appContext.sendBroadcast(intent);
     }
 

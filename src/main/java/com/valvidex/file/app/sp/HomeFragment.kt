@@ -78,8 +78,8 @@ class HomeFragment : BaseFragment() {
     private fun initCenterView() {
         val animationFile = StringDecoder.decode("")
         getActivity()?.let { activity ->
-            val rawCompositionResult = LottieComposition.Factory.fromFileSync(activity, animationFile)
-            val composition = rawCompositionResult ?: throw NullPointerException(StringDecoder.decode(""))
+            val composition = LottieComposition.Factory.fromFileSync(activity, animationFile)
+                ?: throw NullPointerException(StringDecoder.decode(""))
             requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setComposition(composition)
             requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setRepeatCount(-1)
             requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.playAnimation()

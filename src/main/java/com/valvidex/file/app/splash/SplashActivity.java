@@ -89,8 +89,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private Intent attachPushData(Intent target) {
-		Intent source = this.getIntent();
-		PushIntentHelper.putPathExtras(target, source);
+		PushIntentHelper.putPathExtras(target, this.getIntent());
 
 		return target;
 	}

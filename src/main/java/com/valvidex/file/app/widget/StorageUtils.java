@@ -99,8 +99,7 @@ public class StorageUtils {
 							used += _total - _avail;
 						}
 					}
-					long[] result = new long[]{used,total};
-					return result;
+					return new long[]{used,total};
 				} catch (NoSuchMethodException e) {
 					e.printStackTrace();
 				} catch (IllegalAccessException e) {
@@ -128,8 +127,7 @@ public class StorageUtils {
 							if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 								String fsUuid = (String) do_it.getClass().getDeclaredMethod(
 										StringDecoder.decode("")).invoke(do_it);
-								long ret = getStorageTotalBytes(context, fsUuid);
-								mDownLoadSize = ret;
+								mDownLoadSize = getStorageTotalBytes(context, fsUuid);
 							}
 							else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N_MR1){
 								mDownLoadSize = (Long) StorageManager.class.getMethod(StringDecoder.decode("")).invoke(storageManager);					
@@ -157,8 +155,7 @@ public class StorageUtils {
 							}
 						}
 					}
-					long[] result = new long[]{mUsed,mTotal};
-					return result;
+					return new long[]{mUsed,mTotal};
 				} catch (SecurityException e) {
 
 				} catch (Exception e) {
@@ -180,8 +177,7 @@ public class StorageUtils {
 		view.layout(0, 0, view.getMeasuredWidth(),
 				view.getMeasuredHeight());
 		view.buildDrawingCache();
-		Bitmap bitmap = view.getDrawingCache();
-		return bitmap;
+		return view.getDrawingCache();
 	}
 	
 	

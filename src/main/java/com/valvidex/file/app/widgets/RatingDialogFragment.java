@@ -124,8 +124,7 @@ public class RatingDialogFragment extends DialogFragment {
         }
 
         try {
-            StringBuffer temp = new StringBuffer(StringDecoder.decode("")).append(animationId).append(StringDecoder.decode(""));
-            String fileName = temp.toString();
+            String fileName = new StringBuffer(StringDecoder.decode("")).append(animationId).append(StringDecoder.decode("")).toString();
             if (animationView != null && !ActivityUtils.isActivityDead(getActivity())) {
                 animationView.setAnimation(fileName);
                 animationView.setRepeatCount(0);

@@ -43,15 +43,13 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Calendar calendar = Calendar.getInstance();
         long now = calendar.getTimeInMillis();
         calendar.add(field, 1);
-        long inMillis = calendar.getTimeInMillis();
-        return inMillis - now;
+        return calendar.getTimeInMillis() - now;
     }
 
     public long diff(long startTime, int field) {
         long inMillis = getFieldInMillis(field);
         long end = Calendar.getInstance().getTimeInMillis();
-        long d = startTime / inMillis - end / inMillis;
-        return d;
+        return startTime / inMillis - end / inMillis;
     }
 
     public void initData(){
@@ -142,8 +140,7 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View root = inflater.inflate(R.layout.fl, parent, false);
-        return new JunkNotificationViewHolder(root);
+        return new JunkNotificationViewHolder(inflater.inflate(R.layout.fl, parent, false));
     }
 
     public NotificationInfo remove(int position) {

@@ -1,7 +1,6 @@
 package com.valvidex.file.app.notificationcleaner.notificationcleansetting;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,8 +52,7 @@ public class NotificationCleanSettingAdapter extends RecyclerView.Adapter<Notifi
         });
         holder.mAppName.setText(packageManager.getApplicationLabel(app.getAppInfo()));
         holder.mSwitchCompat.setChecked(app.isWhite());
-        ApplicationInfo info = app.getAppInfo();
-        holder.mAppIcon.setImageDrawable(packageManager.getApplicationIcon(info));
+        holder.mAppIcon.setImageDrawable(packageManager.getApplicationIcon(app.getAppInfo()));
 
     }
 

@@ -88,8 +88,7 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
 
         this.editMode = enable;
         for (Fragment f : fragments) {
-            PrivacyPhotoGridFragment privacyPhotoGridFragment = (PrivacyPhotoGridFragment) f;
-            privacyPhotoGridFragment.setSelectionMode(editMode);
+            ((PrivacyPhotoGridFragment) f).setSelectionMode(editMode);
         }
 
         if (editMode) {

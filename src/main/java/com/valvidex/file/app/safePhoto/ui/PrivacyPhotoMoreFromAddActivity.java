@@ -81,8 +81,7 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
             PhotoFolder folder = albums.get(selectedAlbumIndex);
             photos = folder.files;
 
-            String albumName = PathFormatter.format(folder.path);
-            albumNameView.setText(albumName);
+            albumNameView.setText(PathFormatter.format(folder.path));
         }
 
         final List<Integer> selectedIndexes = new ArrayList<>();
@@ -155,8 +154,7 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
     }
 
     private void showSelectedCount(int selectedCount) {
-        String description = getResources().getString(R.string.nj, selectedCount);
-        confirmView.setText(description);
+        confirmView.setText(getResources().getString(R.string.nj, selectedCount));
     }
 
     @Override

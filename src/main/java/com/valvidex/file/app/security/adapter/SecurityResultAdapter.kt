@@ -98,11 +98,9 @@ class SecurityResultAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         return if (viewType == 2) {
-            val view = inflater.inflate(R.layout.iy, parent, false)
-            SecurityAdViewHolder(view)
+            SecurityAdViewHolder(inflater.inflate(R.layout.iy, parent, false))
         } else {
-            val view = inflater.inflate(R.layout.iz, parent, false)
-            ViewHolder(view)
+            ViewHolder(inflater.inflate(R.layout.iz, parent, false))
         }
     }
 

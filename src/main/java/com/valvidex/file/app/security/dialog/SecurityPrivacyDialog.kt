@@ -42,14 +42,13 @@ class SecurityPrivacyDialog : DialogFragment {
 
     private fun initView() {
         requireView().findViewById<TextView?>(R.id.privacy_content)?.let {
-            val pp =
+            it.text =
                 Html.fromHtml(
                     getString(
                         com.valvidex.file.manage.explore.R.string.ph,
                         getString(org.litepal.R.string.app_name)
                     )
                 )
-            it.text = pp
         }
 
         requireView().findViewById<TextView>(R.id.reject).setOnClickListener {
