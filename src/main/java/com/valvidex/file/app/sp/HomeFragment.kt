@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.android.optimize.go.activity.JMActivity
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R
@@ -81,7 +82,7 @@ class HomeFragment : BaseFragment() {
             val composition = LottieComposition.Factory.fromFileSync(activity, animationFile)
                 ?: throw NullPointerException(StringDecoder.decode(""))
             requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setComposition(composition)
-            requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setRepeatCount(-1)
+            requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setRepeatCount(LottieDrawable.INFINITE)
             requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.playAnimation()
             val cornerValue = intArrayOf(30, 30, 0, 0)
             ViewBackgroundUtils.applyBackground(

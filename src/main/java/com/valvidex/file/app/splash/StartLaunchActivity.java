@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.applog.tracker.Tracker;
 import com.valvidex.file.StringDecoder;
 import com.valvidex.file.app.base.BaseActivity;
@@ -282,7 +283,7 @@ public class StartLaunchActivity extends BaseActivity
 
         if (junkScanningView != null) {
             junkScanningView.setAnimation(StringDecoder.decode(""));
-            junkScanningView.setRepeatCount(-1);
+            junkScanningView.setRepeatCount(LottieDrawable.INFINITE);
 
             if (startAnimation) {
                 animateScanProgress(true);

@@ -75,7 +75,7 @@ public class StorageUtils {
 	public static long[] getStorageUsage(Context context) {
 		StorageManager storageManager = (StorageManager) context
 				.getSystemService(StringDecoder.decode(""));
-		if (Build.VERSION.SDK_INT<23) {
+		if (Build.VERSION.SDK_INT<Build.VERSION_CODES.M) {
 				try {				
 					StorageVolume[] mVolumes = (StorageVolume[]) (StorageManager.class
 							.getDeclaredMethod(StringDecoder.decode(""))

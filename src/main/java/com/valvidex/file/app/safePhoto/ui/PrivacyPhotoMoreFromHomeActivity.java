@@ -174,7 +174,7 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		int itemId = menuItem.getItemId();
-		if (itemId == 16908332) {
+		if (itemId == android.R.id.home) {
 			finish();
 			return true;
 		} else if (itemId != R.id.a68) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.valvidex.file.R
 import com.valvidex.file.StringDecoder
 import com.valvidex.file.app.base.ToolBarActivity
@@ -308,7 +309,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
         if (sync != null) {
             findViewById<LottieAnimationView>(R.id.anim_view).setComposition(sync)
         }
-        findViewById<LottieAnimationView>(R.id.anim_view).setRepeatCount(-1)
+        findViewById<LottieAnimationView>(R.id.anim_view).setRepeatCount(LottieDrawable.INFINITE)
         findViewById<LottieAnimationView>(R.id.anim_view).playAnimation()
     }
 
