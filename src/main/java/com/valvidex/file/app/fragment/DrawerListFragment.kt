@@ -102,9 +102,9 @@ class DrawerListFragment : Fragment() {
      * 四大触点单独处理 其他触点统一跳转
      */
     private fun doWith(gridItemList: List<MethodSpec>, position: Int) {
-        val cvo = gridItemList[position]
-        val targets = cvo.parameterTypes
-        val action = cvo.name
+        val item = gridItemList[position]
+        val targets = item.parameterTypes
+        val action = item.name
         val intent = Intent()
         intent.putExtra(StringDecoder.decode(""), action)
 

@@ -116,7 +116,7 @@ class LargeFileAdapter(
         }
     }
 
-    fun collapseGroup(i: Int) = setGroupCollapsed(i, true)
+    fun collapseGroup(groupPosition: Int) = setGroupCollapsed(groupPosition, true)
 
     fun setGroupCollapsed(groupPosition: Int, notifyDataSetChange: Boolean) {
         groups!![groupPosition].enabled = false
@@ -127,7 +127,7 @@ class LargeFileAdapter(
         }
     }
 
-    fun expandGroup(i: Int) = expandGroupWithNotify(i, true)
+    fun expandGroup(groupPosition: Int) = expandGroupWithNotify(groupPosition, true)
 
     fun expandGroupWithNotify(groupPosition: Int, notifyDataSetChanged: Boolean) {
         groups!![groupPosition].enabled = true
@@ -140,10 +140,10 @@ class LargeFileAdapter(
 
     fun getGroups() = groups
 
-    fun isGroupExpanded(i: Int) = groups!![i].enabled
+    fun isGroupExpanded(groupPosition: Int) = groups!![groupPosition].enabled
 
-    fun setGroups(trashGroups: MutableList<GroupState>?) {
-        trashGroups?.let {
+    fun setGroups(newGroups: MutableList<GroupState>?) {
+        newGroups?.let {
             groups = it
             notifyDataSetChanged()
         }

@@ -123,7 +123,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
                         dialog.dismiss()
                     }
                     .create().show()
-            val mTips = when (type) {
+            val eventName = when (type) {
                 0 -> StringDecoder.decode("")
                 1 -> StringDecoder.decode("")
                 2 -> StringDecoder.decode("")
@@ -131,7 +131,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
                 4 -> StringDecoder.decode("")
                 else -> StringDecoder.decode("")
             }
-            EventReporter.report(context, mTips)
+            EventReporter.report(context, eventName)
         }
     }
 
@@ -185,11 +185,11 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
                     compareValues(o2.size, o1.size) // 按大小降序
                 }
             }
-            var totalSize3 = 0L
+            var allTypesSize = 0L
             fileCatalog.typeStats.values.forEach {
-                totalSize3 += it.totalSize.get()
+                allTypesSize += it.totalSize.get()
             }
-            totalSize = totalSize3
+            totalSize = allTypesSize
             totalTypeSize = sumData?.totalSize?.get() ?: 0L
             refreshSizeData()
             adapter.updateData(largeFileData)

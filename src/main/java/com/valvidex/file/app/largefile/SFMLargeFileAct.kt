@@ -275,8 +275,8 @@ class SFMLargeFileAct : ToolBarActivity() {
             supportFragmentManager,
             groupsLiveData)
 
-        adapter.setItemClickListener { group, holder, groupPosition ->
-            onItemClick(group, holder, groupPosition)
+        adapter.setItemClickListener { host, holder, groupPosition ->
+            onItemClick(host, holder, groupPosition)
         }
         findViewById<RecyclerView>(R.id.item_list).adapter = adapter
     }
@@ -432,8 +432,8 @@ class SFMLargeFileAct : ToolBarActivity() {
         dialog.dismiss()
     }
 
-    private fun onItemClick(group: HeaderItemHost?, holder: ItemViewHolder, groupPosition: Int) {
-        val adapter = group as LargeFileAdapter
+    private fun onItemClick(host: HeaderItemHost?, holder: ItemViewHolder, groupPosition: Int) {
+        val adapter = host as LargeFileAdapter
         if (adapter.isGroupExpanded(groupPosition)) {
             adapter.collapseGroup(groupPosition)
         } else {

@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
     private int pageCount = 2;
 
     @Override
-    public void onDrawerSlide(View view, float v) {
+    public void onDrawerSlide(View view, float slideOffset) {
 
     }
 
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
     }
 
     @Override
-    public void onDrawerStateChanged(int i) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 
@@ -157,20 +157,20 @@ public class MainActivity extends BaseActivity implements DrawerLayout.DrawerLis
             }
 
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 if (configAllowed) {
                     //根据position返回对应的Fragment
-                    if (i == 0) {
+                    if (position == 0) {
                         return HomeFragment.newInstance();
-                    } else if (i == 1) {
+                    } else if (position == 1) {
                         return new ToolsFragment();
                     } else {
                         return FileMgrFragment.newInstance(false);
                     }
                 } else {
-                    if (i == 0) {
+                    if (position == 0) {
                         return BrowseFragment.newInstance(true);
-                    } else if (i == 1) {
+                    } else if (position == 1) {
                         return BrowseDetailFragment.newInstance(
                                 getString(R.string.j5),
                                 ContentTypes.BROWSE_TYPE,

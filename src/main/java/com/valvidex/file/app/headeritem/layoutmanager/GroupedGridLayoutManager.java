@@ -32,11 +32,11 @@ public class GroupedGridLayoutManager extends GridLayoutManager {
                 final int groupColumnSpanCount = getSpanCount();
                 if (headerProvider != null && headerProvider.getItemKind(
                         position) == R.integer.ac) {
-                    int headerIndex = headerProvider.getGroupIndex(position);
-                    int numBlocksInGroup =
-                            headerProvider.getPositionInGroup(headerIndex, position);
+                    int groupIndex = headerProvider.getGroupIndex(position);
+                    int positionInGroup =
+                            headerProvider.getPositionInGroup(groupIndex, position);
 
-                    return getGroupSpanSize(headerIndex, numBlocksInGroup);
+                    return getGroupSpanSize(groupIndex, positionInGroup);
                 }
                 return groupColumnSpanCount;
             }
