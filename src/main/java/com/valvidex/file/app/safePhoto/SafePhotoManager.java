@@ -280,7 +280,7 @@ public class SafePhotoManager {
      */
     public final int hideFiles(List<MediaFileInfo> files) {
         List<String> toDeleteInStore = new ArrayList<String>();
-        List<String> toDeleteInStore1 = new ArrayList<String>();
+        List<String> toDeleteInVideoStore = new ArrayList<String>();
         List<String> toAddToIndex = new ArrayList<String>();
 
         int removed = 0;
@@ -308,7 +308,7 @@ public class SafePhotoManager {
                 File destFile = new File(newPath);
                 PathFormatter.ensureDir(destFile.getParentFile().getAbsolutePath());
                 if (new File(file.path).renameTo(destFile)) {
-                    toDeleteInStore1.add(file.path);
+                    toDeleteInVideoStore.add(file.path);
                     toAddToIndex.add(newPath);
                     ++removed;
                 }
@@ -316,7 +316,7 @@ public class SafePhotoManager {
         }
         addToIndex(toAddToIndex);
         deleteFromMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, toDeleteInStore);
-        deleteFromMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, toDeleteInStore1);
+        deleteFromMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, toDeleteInVideoStore);
         reload();
         return removed;
     }

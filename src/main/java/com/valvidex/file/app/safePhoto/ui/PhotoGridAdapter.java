@@ -102,11 +102,11 @@ class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	public final List<MediaFileInfo> getSelectedPhotos() {
-		ArrayList arrayList = new ArrayList();
+		ArrayList selectedPhotos = new ArrayList();
 		for (Integer index : this.selectedIndices) {
-			arrayList.add(this.photos.get(index.intValue()));
+			selectedPhotos.add(this.photos.get(index.intValue()));
 		}
-		return arrayList;
+		return selectedPhotos;
 	}
 
 	public final void removePhotos(List<MediaFileInfo> list) {
@@ -120,9 +120,9 @@ class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				selectionListener.onEmptyStateChanged(false);
 			}
 		} else {
-			SelectionListener selectionListener2 = this.listener;
-			if (selectionListener2 != null) {
-				selectionListener2.onEmptyStateChanged(true);
+			SelectionListener selectionListener = this.listener;
+			if (selectionListener != null) {
+				selectionListener.onEmptyStateChanged(true);
 			}
 		}
 		notifyDataSetChanged();
@@ -160,9 +160,9 @@ class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		return new GridViewHolder(View.inflate(this.activity, R.layout.j6, null));
 	}
 
-	public void setSelectionEnabled(boolean z) {
-		this.selectionEnabled = z;
-		if (!z) {
+	public void setSelectionEnabled(boolean enabled) {
+		this.selectionEnabled = enabled;
+		if (!enabled) {
 			this.selectedIndices.clear();
 		}
 		notifyDataSetChanged();
@@ -177,9 +177,9 @@ class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				selectionListener.onEmptyStateChanged(false);
 			}
 		} else {
-			SelectionListener selectionListener2 = this.listener;
-			if (selectionListener2 != null) {
-				selectionListener2.onEmptyStateChanged(true);
+			SelectionListener selectionListener = this.listener;
+			if (selectionListener != null) {
+				selectionListener.onEmptyStateChanged(true);
 			}
 		}
 		notifyDataSetChanged();
@@ -215,12 +215,12 @@ class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	public interface SelectionListener {
-		void onEmptyStateChanged(boolean z);
+		void onEmptyStateChanged(boolean hasPhotos);
 
 		void onLongPress();
 
-		void onPhotoClicked(List<MediaFileInfo> list, int i);
+		void onPhotoClicked(List<MediaFileInfo> photos, int position);
 
-		void onSelectionCountChanged(int i);
+		void onSelectionCountChanged(int count);
 	}
 }

@@ -116,9 +116,9 @@ class PhotoGridAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int position) {
-        if (holder_ instanceof PhotoViewHolder) {
-            PhotoViewHolder holder = (PhotoViewHolder) holder_;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof PhotoViewHolder) {
+            PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
             holder.thumbnail.setVisibility(View.GONE);
             holder.thumbnail.setImageDrawable(null);
             holder.checkOverlay.setVisibility(View.GONE);

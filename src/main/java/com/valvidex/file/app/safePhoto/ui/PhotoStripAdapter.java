@@ -22,12 +22,12 @@ import unnamed.PathFormatter;
 public class PhotoStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	private Context context;
-	private List<PhotoFolder> photos = new ArrayList();
+	private List<PhotoFolder> folders = new ArrayList();
 	private int selectedPosition;
 	private OnItemClickListener callback;
 
 	public interface OnItemClickListener {
-		void onItemClick(int i);
+		void onItemClick(int position);
 	}
 
 	static class StripViewHolder extends RecyclerView.ViewHolder {
@@ -52,25 +52,25 @@ public class PhotoStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		}
 		this.context = context;
 		this.selectedPosition = selectedPosition;
-		this.photos = list;
+		this.folders = list;
 	}
 
 	public int getItemCount() {
 		if (this.context == null) {
 			return 0;
 		}
-		return this.photos.size();
+		return this.folders.size();
 	}
 
 	public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
 		this.callback = onItemClickListener;
 	}
 
-	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		final StripViewHolder stripViewHolder = (StripViewHolder) viewHolder;
-		String format = PathFormatter.format(this.photos.get(i).path);
+		String format = PathFormatter.format(this.folders.get(position).path);
 		// Only the selected entry shows its marker
-		if (i == this.selectedPosition) {
+		if (position == this.selectedPosition) {
 			stripViewHolder.thumbnail.setVisibility(View.VISIBLE);
 		} else {
 			stripViewHolder.thumbnail.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class PhotoStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		});
 	}
 
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		return new StripViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.j2, viewGroup, false));
 	}
 }

@@ -151,7 +151,7 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

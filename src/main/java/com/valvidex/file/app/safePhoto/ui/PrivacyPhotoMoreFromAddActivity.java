@@ -92,7 +92,7 @@ public class PrivacyPhotoMoreFromAddActivity extends BaseActivity implements Vie
                 selectedIndexes,
                 new PhotoGridAdapter2.SelectionListener() {
                     @Override
-                    public void onEmptyChanged(boolean empty) {
+                    public void onEmptyChanged(boolean hasItems) {
                     }
 
                     @Override

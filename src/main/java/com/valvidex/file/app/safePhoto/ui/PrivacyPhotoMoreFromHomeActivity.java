@@ -71,16 +71,16 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 				supportActionBar.setTitle(R.string.o6);
 			}
 		}
-		List arrayList = null;
+		List folders = null;
 		if (TextUtils.equals(this.mediaType, StringDecoder.decode(""))) {
-			arrayList = SafePhotoManager.getInstance().getFileFolders();
+			folders = SafePhotoManager.getInstance().getFileFolders();
 		} else if (TextUtils.equals(this.mediaType, StringDecoder.decode(""))) {
-			arrayList = SafePhotoManager.getInstance().getIndexFolders();
+			folders = SafePhotoManager.getInstance().getIndexFolders();
 		} else {
 			return;
 		}
 		this.folderIndex = intent.getIntExtra(StringDecoder.decode(""), 0);
-		this.photoAdapter = new PhotoGridAdapter2(this, this.mediaType, ((PhotoFolder) arrayList.get(this.folderIndex)).files, null, new PhotoGridAdapter2.SelectionListener() {
+		this.photoAdapter = new PhotoGridAdapter2(this, this.mediaType, ((PhotoFolder) folders.get(this.folderIndex)).files, null, new PhotoGridAdapter2.SelectionListener() {
 			@Override
 			public void onEmptyChanged(boolean hasItems) {
 				if (!hasItems) {
@@ -91,11 +91,11 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 
 			@Override
 			public void onItemClick(int position) {
-				Intent intent2 = new Intent(PrivacyPhotoMoreFromHomeActivity.this, PrivacyPhotoDetailActivity.class);
-				intent2.putExtra(StringDecoder.decode(""), PrivacyPhotoMoreFromHomeActivity.this.mediaType);
-				intent2.putExtra(StringDecoder.decode(""), PrivacyPhotoMoreFromHomeActivity.this.folderIndex);
-				intent2.putExtra(StringDecoder.decode(""), position);
-				safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(PrivacyPhotoMoreFromHomeActivity.this, intent2, 1000);
+				Intent detailIntent = new Intent(PrivacyPhotoMoreFromHomeActivity.this, PrivacyPhotoDetailActivity.class);
+				detailIntent.putExtra(StringDecoder.decode(""), PrivacyPhotoMoreFromHomeActivity.this.mediaType);
+				detailIntent.putExtra(StringDecoder.decode(""), PrivacyPhotoMoreFromHomeActivity.this.folderIndex);
+				detailIntent.putExtra(StringDecoder.decode(""), position);
+				safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(PrivacyPhotoMoreFromHomeActivity.this, detailIntent, 1000);
 			}
 
 			@Override
@@ -117,12 +117,12 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 			}
 
 			// Logs the call, then starts the activity unless the intent is null
-			public static void safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(ComponentActivity componentActivity, Intent intent, int i) {
+			public static void safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(ComponentActivity componentActivity, Intent intent, int requestCode) {
 				Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
 				if (intent == null) {
 					return;
 				}
-				componentActivity.startActivityForResult(intent, i);
+				componentActivity.startActivityForResult(intent, requestCode);
 			}
 		}, false);
 		this.photoAdapter.setSelectionEnabled(false);
@@ -190,26 +190,26 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 	}
 
 	public void reloadPhotos() {
-		List arrayList = null;
+		List folders = null;
 		if (TextUtils.equals(this.mediaType, StringDecoder.decode(""))) {
-			arrayList = SafePhotoManager.getInstance().getFileFolders();
+			folders = SafePhotoManager.getInstance().getFileFolders();
 		} else if (TextUtils.equals(this.mediaType, StringDecoder.decode(""))) {
-			arrayList = SafePhotoManager.getInstance().getIndexFolders();
+			folders = SafePhotoManager.getInstance().getIndexFolders();
 		} else {
 			return;
 		}
-		this.photoAdapter.setItems(((PhotoFolder) arrayList.get(this.folderIndex)).files);
+		this.photoAdapter.setItems(((PhotoFolder) folders.get(this.folderIndex)).files);
 	}
 
-	public void setSelectionMode(boolean z) {
-		this.selectionMode = z;
-		if (z) {
+	public void setSelectionMode(boolean enabled) {
+		this.selectionMode = enabled;
+		if (enabled) {
 			this.optionsMenu.findItem(R.id.a68).setTitle(R.string.nk);
 			this.selectionBar.setVisibility(View.VISIBLE);
 		} else {
 			this.optionsMenu.findItem(R.id.a68).setTitle(R.string.o3);
 			this.selectionBar.setVisibility(View.GONE);
 		}
-		this.photoAdapter.setSelectionEnabled(z);
+		this.photoAdapter.setSelectionEnabled(enabled);
 	}
 }
