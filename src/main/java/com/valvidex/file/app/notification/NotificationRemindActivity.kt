@@ -92,14 +92,14 @@ class NotificationRemindActivity : BaseActivity() {
         )
         scope.launch {
             withContext(Dispatchers.IO) {
-                for (index in remindKeys) {
+                for (remindKey in remindKeys) {
                     val isDefaultAll = (key == RemindPrefs.prefix)
                     if (isDefaultAll) {
                         list.add(enabled)
-                        RemindPrefs.saveRemindEnabled(index, enabled)
+                        RemindPrefs.saveRemindEnabled(remindKey, enabled)
                         continue
                     }
-                    list.add(RemindPrefs.loadRemindEnabled(index))
+                    list.add(RemindPrefs.loadRemindEnabled(remindKey))
 
                 }
             }

@@ -150,10 +150,10 @@ public class PermissionUI extends FragmentActivity {
         permissionIntent.setPackage(context.getPackageName());
 
         List<String> newPermittedList = new ArrayList<>(permissions.size());
-        for (String str : permissions) {
-            if (ContextCompat.checkSelfPermission(context, str)
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission)
                     != PackageManager.PERMISSION_GRANTED) {
-                newPermittedList.add(str);
+                newPermittedList.add(permission);
             }
         }
 

@@ -112,9 +112,9 @@ public class NotificationGuideActivity extends BaseActivity implements View.OnCl
                 .subscribe(t -> {
                     if (isNotificationEnabled()) {
                         if (!ActivityUtils.isActivityDead(this)) {
-                            Intent intent1 = new Intent(NotificationGuideActivity.this, NotificationGuideActivity.class);
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivitySafely(this, intent1);
+                            Intent restartIntent = new Intent(NotificationGuideActivity.this, NotificationGuideActivity.class);
+                            restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivitySafely(this, restartIntent);
                         }
                         restartDisposable.dispose();
                     }

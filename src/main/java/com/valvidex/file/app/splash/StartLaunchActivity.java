@@ -124,7 +124,7 @@ public class StartLaunchActivity extends BaseActivity
     private void requestStoragePermission() {
 
         PreferenceStore.getInstance().putBoolean(StringDecoder.decode(""), true);
-        PermissionUI.requestPermissions(this, Arrays.asList(StringDecoder.decode("")), ((permissionKey, needCheckAlwaysDeniedPermissions, hasPermissionDenied) -> {
+        PermissionUI.requestPermissions(this, Arrays.asList(StringDecoder.decode("")), ((grantedList, deniedList, result) -> {
 
 
             if (InstallTracker.isConfigAllowed()) {
@@ -218,14 +218,14 @@ public class StartLaunchActivity extends BaseActivity
             EventTracker2.logEvent(getApplicationContext(), StringDecoder.decode(""));
             AdSdk.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
                 @Override
-                public void onAdStateChanged(String s, String s1) {
-                    super.onAdStateChanged(s, s1);
+                public void onAdStateChanged(String reason, String type) {
+                    super.onAdStateChanged(reason, type);
                     adLoaded = true;
                 }
 
                 @Override
-                public void onError(String s, String s1) {
-                    super.onError(s, s1);
+                public void onError(String reason, String type) {
+                    super.onError(reason, type);
                     adLoaded = true;
 
                 }
@@ -247,8 +247,8 @@ public class StartLaunchActivity extends BaseActivity
 
             AdSdk.INSTANCE.requestWithListener(this, StringDecoder.decode(""), new NoOpAdCallback() {
                         @Override
-                        public void onAdStateChanged(String s, String s1) {
-                            super.onAdStateChanged(s, s1);
+                        public void onAdStateChanged(String reason, String type) {
+                            super.onAdStateChanged(reason, type);
                             dataReady = true;
 
                         }

@@ -118,25 +118,25 @@ public class StorageUtils {
 					long mUsed = 0L;
 					long mTotal = 0L;
 
-					for (Object do_it : volumeList) {
-						int mType = do_it.getClass().getField(StringDecoder.decode(""))
-								.getInt(do_it);
+					for (Object volume : volumeList) {
+						int mType = volume.getClass().getField(StringDecoder.decode(""))
+								.getInt(volume);
 						String typeText = StringDecoder.decode("") + mType;
 						if (mType == 1) {
 							long mDownLoadSize=0;
 							if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-								String fsUuid = (String) do_it.getClass().getDeclaredMethod(
-										StringDecoder.decode("")).invoke(do_it);
+								String fsUuid = (String) volume.getClass().getDeclaredMethod(
+										StringDecoder.decode("")).invoke(volume);
 								mDownLoadSize = getStorageTotalBytes(context, fsUuid);
 							}
 							else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N_MR1){
 								mDownLoadSize = (Long) StorageManager.class.getMethod(StringDecoder.decode("")).invoke(storageManager);					
 							}
-							boolean countVolume =(boolean) do_it.getClass().getDeclaredMethod(StringDecoder.decode("")).invoke(do_it);
+							boolean countVolume =(boolean) volume.getClass().getDeclaredMethod(StringDecoder.decode("")).invoke(volume);
 							if(countVolume)
 							{
-								File mFile = (File) do_it.getClass().getDeclaredMethod(StringDecoder.decode(""))
-										.invoke(do_it);								
+								File mFile = (File) volume.getClass().getDeclaredMethod(StringDecoder.decode(""))
+										.invoke(volume);								
 								long total=mDownLoadSize==0?mFile.getTotalSpace():mDownLoadSize;
 								long totalSpace = mFile.getTotalSpace();
 								long freeSpace = mFile.getFreeSpace();
@@ -145,11 +145,11 @@ public class StorageUtils {
 							}
 						}
 						else if (mType == 0) {
-							boolean countVolume = (boolean) do_it.getClass()
-									.getDeclaredMethod(StringDecoder.decode("")).invoke(do_it);
+							boolean countVolume = (boolean) volume.getClass()
+									.getDeclaredMethod(StringDecoder.decode("")).invoke(volume);
 							if (countVolume) {
-								File mFile = (File) do_it.getClass()
-										.getDeclaredMethod(StringDecoder.decode("")).invoke(do_it);
+								File mFile = (File) volume.getClass()
+										.getDeclaredMethod(StringDecoder.decode("")).invoke(volume);
 								mTotal += mFile.getTotalSpace();
 								mUsed += (mFile.getTotalSpace() - mFile.getFreeSpace());
 							}

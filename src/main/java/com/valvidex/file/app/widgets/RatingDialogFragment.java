@@ -212,8 +212,8 @@ public class RatingDialogFragment extends DialogFragment {
             playAnimation(4);
             submitButton = view.findViewById(R.id.adc);
             if (submitButton != null) {
-                submitButton.setOnClickListener(view2 -> {
-                    Tracker.onClick(view2);
+                submitButton.setOnClickListener(v -> {
+                    Tracker.onClick(v);
                     if (currentRating > 0 && currentRating <= 5) {
                         handleRating(currentRating);
                     }

@@ -144,14 +144,14 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public NotificationInfo remove(int position) {
-        final NotificationInfo junkNotificationViewHolder = mJunkNotifications.get(position);
+        final NotificationInfo notification = mJunkNotifications.get(position);
         synchronized (this) {
-            if (mJunkNotifications.contains(junkNotificationViewHolder)) {
+            if (mJunkNotifications.contains(notification)) {
                 mJunkNotifications.remove(position);
                 notifyItemRemoved(position);
             }
         }
-        return junkNotificationViewHolder;
+        return notification;
     }
 
     public void removeNotif(NotificationInfo notificationInfo){

@@ -166,7 +166,7 @@ public class NotificationCleanerActivity extends ToolBarActivity implements Noti
     class SwipeCallback extends ItemTouchHelper.Callback {
 
         @Override
-        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false;
         }
 
@@ -176,7 +176,7 @@ public class NotificationCleanerActivity extends ToolBarActivity implements Noti
         }
 
         @Override
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             int index = viewHolder.getAdapterPosition();
             NotificationCleanerActivity.this.presenter.removeAt(index);
         }

@@ -58,9 +58,9 @@ public class NotificationCleanSettingAdapter extends RecyclerView.Adapter<Notifi
 
     @Override
     public NotificationCleanSettingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View connectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.g0, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.g0, viewGroup, false);
 
-        return new NotificationCleanSettingViewHolder(connectionView);
+        return new NotificationCleanSettingViewHolder(itemView);
     }
 
     public void setItems(List<NotificationAppInfo> appInfoList) {

@@ -113,11 +113,11 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val ds = getResultList()
+        val results = getResultList()
         if (requestCode == 3 && !VirusScanManager.isNonMarketInstallEnabled(this)) {
-            ds.removeAt(selectedPosition)
+            results.removeAt(selectedPosition)
             adapter?.notifyItemRemoved(selectedPosition)
-            NoteListViewModel.getNotesLiveData().value = ds
+            NoteListViewModel.getNotesLiveData().value = results
             updateScanSummary()
             AppAnalytics.logEvent(this, StringDecoder.decode(""))
             return
@@ -177,10 +177,10 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
 
             if (getResultList().size - 1 > 0) {
                 findViewById<ImageView?>(R.id.anim_view2)?.visibility = View.VISIBLE
-                val fromFileSync =
+                val composition =
                     LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""))
-                if (fromFileSync != null) {
-                    findViewById<LottieAnimationView>(R.id.anim_view2).setComposition(fromFileSync)
+                if (composition != null) {
+                    findViewById<LottieAnimationView>(R.id.anim_view2).setComposition(composition)
                     findViewById<LottieAnimationView>(R.id.anim_view2).addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
@@ -210,8 +210,8 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
     }
 
     private fun logResults(data: List<ToolGroup>) {
-        for (ds in data) {
-            when (ds.count) {
+        for (group in data) {
+            when (group.count) {
                 0 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
                 1 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
                 3 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
@@ -305,9 +305,9 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
     }
 
     private fun playScanAnimation() {
-        val sync = LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""))
-        if (sync != null) {
-            findViewById<LottieAnimationView>(R.id.anim_view).setComposition(sync)
+        val composition = LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""))
+        if (composition != null) {
+            findViewById<LottieAnimationView>(R.id.anim_view).setComposition(composition)
         }
         findViewById<LottieAnimationView>(R.id.anim_view).setRepeatCount(LottieDrawable.INFINITE)
         findViewById<LottieAnimationView>(R.id.anim_view).playAnimation()
@@ -315,10 +315,10 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
 
     private fun updateScanSummary() {
         try {
-            val c = getResultList().sumOf { it.entries?.size ?: 0 }
+            val count = getResultList().sumOf { it.entries?.size ?: 0 }
             findViewById<TextView>(R.id.scan_result).text =
-                Html.fromHtml(getString(com.valvidex.file.manage.explore.R.string.g6, c))
-            if (c <= 0) openCleanResult()
+                Html.fromHtml(getString(com.valvidex.file.manage.explore.R.string.g6, count))
+            if (count <= 0) openCleanResult()
         } catch (_: Exception) {
         }
     }

@@ -84,9 +84,9 @@ public class SecurityRiskDetailActivity extends ToolBarActivity {
         ToolGroup group = groupList.get(groupIndex);
         groups = group.getEntries();
         adapter = new AppListAdapter(this, group.getCount(), this.groups,
-                (entry, position1) -> {
+                (entry, position) -> {
                     selectedGroup = entry;
-                    selectedPosition = position1;
+                    selectedPosition = position;
                 });
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, com.valvidex.file.manage.explore.R.anim.aa);
         mRecyclerView.setLayoutAnimation(controller);

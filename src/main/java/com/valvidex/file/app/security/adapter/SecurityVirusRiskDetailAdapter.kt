@@ -67,7 +67,7 @@ class SecurityVirusRiskDetailAdapter(var context: Activity,
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rootView: View
         val inflater = LayoutInflater.from(context)
         rootView = if (virusType == 0) {
