@@ -79,8 +79,7 @@ public class NotificationGuideActivity extends BaseActivity implements View.OnCl
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                ComponentName comp = new ComponentName(StringDecoder.decode(""), StringDecoder.decode(""));
-                intent.setComponent(comp);
+                intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivityForResultSafely(this, intent, 2);
             } catch (Exception e2) {
@@ -113,9 +112,9 @@ public class NotificationGuideActivity extends BaseActivity implements View.OnCl
                 .subscribe(t -> {
                     if (isNotificationEnabled()) {
                         if (!ActivityUtils.isActivityDead(this)) {
-                            Intent intent1 = new Intent(NotificationGuideActivity.this, NotificationGuideActivity.class);
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivitySafely(this, intent1);
+                            Intent restartIntent = new Intent(NotificationGuideActivity.this, NotificationGuideActivity.class);
+                            restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivitySafely(this, restartIntent);
                         }
                         restartDisposable.dispose();
                     }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.android.optimize.go.activity.JMActivity
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R
@@ -78,10 +79,10 @@ class HomeFragment : BaseFragment() {
     private fun initCenterView() {
         val animationFile = StringDecoder.decode("")
         getActivity()?.let { activity ->
-            val rawCompositionResult = LottieComposition.Factory.fromFileSync(activity, animationFile)
-            val composition = rawCompositionResult ?: throw NullPointerException(StringDecoder.decode(""))
+            val composition = LottieComposition.Factory.fromFileSync(activity, animationFile)
+                ?: throw NullPointerException(StringDecoder.decode(""))
             requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setComposition(composition)
-            requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setRepeatCount(-1)
+            requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.setRepeatCount(LottieDrawable.INFINITE)
             requireView().findViewById<LottieAnimationView?>(R.id.main_anim)?.playAnimation()
             val cornerValue = intArrayOf(30, 30, 0, 0)
             ViewBackgroundUtils.applyBackground(
@@ -95,10 +96,10 @@ class HomeFragment : BaseFragment() {
             ViewBackgroundUtils.applyStyle(
                 getActivity(),
                 requireView().findViewById<TextView?>(R.id.tv_status),
-                32.toInt(),
+                32,
                 sg.bigo.ads.R.color.white,
                 sg.bigo.ads.R.color.white,
-                6.toInt(),
+                6,
                 true,
                 com.valvidex.file.manage.explore.R.color.j0
             )

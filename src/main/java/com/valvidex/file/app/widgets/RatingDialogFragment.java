@@ -124,8 +124,7 @@ public class RatingDialogFragment extends DialogFragment {
         }
 
         try {
-            StringBuffer temp = new StringBuffer(StringDecoder.decode("")).append(animationId).append(StringDecoder.decode(""));
-            String fileName = temp.toString();
+            String fileName = new StringBuffer(StringDecoder.decode("")).append(animationId).append(StringDecoder.decode("")).toString();
             if (animationView != null && !ActivityUtils.isActivityDead(getActivity())) {
                 animationView.setAnimation(fileName);
                 animationView.setRepeatCount(0);
@@ -213,8 +212,8 @@ public class RatingDialogFragment extends DialogFragment {
             playAnimation(4);
             submitButton = view.findViewById(R.id.adc);
             if (submitButton != null) {
-                submitButton.setOnClickListener(view2 -> {
-                    Tracker.onClick(view2);
+                submitButton.setOnClickListener(v -> {
+                    Tracker.onClick(v);
                     if (currentRating > 0 && currentRating <= 5) {
                         handleRating(currentRating);
                     }

@@ -1,7 +1,6 @@
 package com.valvidex.file.app.notificationcleaner.notificationcleansetting;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,16 +52,15 @@ public class NotificationCleanSettingAdapter extends RecyclerView.Adapter<Notifi
         });
         holder.mAppName.setText(packageManager.getApplicationLabel(app.getAppInfo()));
         holder.mSwitchCompat.setChecked(app.isWhite());
-        ApplicationInfo info = app.getAppInfo();
-        holder.mAppIcon.setImageDrawable(packageManager.getApplicationIcon(info));
+        holder.mAppIcon.setImageDrawable(packageManager.getApplicationIcon(app.getAppInfo()));
 
     }
 
     @Override
     public NotificationCleanSettingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View connectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.g0, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.g0, viewGroup, false);
 
-        return new NotificationCleanSettingViewHolder(connectionView);
+        return new NotificationCleanSettingViewHolder(itemView);
     }
 
     public void setItems(List<NotificationAppInfo> appInfoList) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -89,8 +88,7 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
 
         this.editMode = enable;
         for (Fragment f : fragments) {
-            PrivacyPhotoGridFragment privacyPhotoGridFragment = (PrivacyPhotoGridFragment) f;
-            privacyPhotoGridFragment.setSelectionMode(editMode);
+            ((PrivacyPhotoGridFragment) f).setSelectionMode(editMode);
         }
 
         if (editMode) {
@@ -118,8 +116,8 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
         PreferenceStore.init(this);
         setContentView(R.layout.j8);
         ButterKnife.bind(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.a6b));
-        ViewGroup tittleLayout = (ViewGroup) findViewById(R.id.a3u);
+        setSupportActionBar(findViewById(R.id.a6b));
+        ViewGroup tittleLayout = findViewById(R.id.a3u);
         tittleLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         String pagerTag = "android:switcher:" + R.id.a6c + ":"; // the tags FragmentPagerAdapter gives its pages
@@ -153,7 +151,7 @@ public class PrivacyPhotoHomeActivity extends ToolBarActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

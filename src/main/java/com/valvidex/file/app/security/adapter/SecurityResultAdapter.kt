@@ -98,11 +98,9 @@ class SecurityResultAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         return if (viewType == 2) {
-            val view = inflater.inflate(R.layout.iy, parent, false)
-            SecurityAdViewHolder(view)
+            SecurityAdViewHolder(inflater.inflate(R.layout.iy, parent, false))
         } else {
-            val view = inflater.inflate(R.layout.iz, parent, false)
-            ViewHolder(view)
+            ViewHolder(inflater.inflate(R.layout.iz, parent, false))
         }
     }
 
@@ -157,11 +155,11 @@ class SecurityResultAdapter(
         var detail: TextView? = null
 
         init {
-            mAppIcon = view.findViewById<View>(R.id.ex) as ImageView
-            riskTitle = view.findViewById<View>(R.id.a3t) as TextView
-            riskContent = view.findViewById<View>(R.id.a3r) as TextView
-            ignore = view.findViewById<View>(R.id.sv) as TextView
-            detail = view.findViewById<View>(R.id.a7f) as TextView
+            mAppIcon = view.findViewById(R.id.ex)
+            riskTitle = view.findViewById(R.id.a3t)
+            riskContent = view.findViewById(R.id.a3r)
+            ignore = view.findViewById(R.id.sv)
+            detail = view.findViewById(R.id.a7f)
         }
     }
 }
