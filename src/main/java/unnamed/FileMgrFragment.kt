@@ -250,7 +250,7 @@ class FileMgrFragment : BaseFragment() {
                             intent.putExtra(typeKey, arrayOf<String>(StringDecoder.decode(""), StringDecoder.decode("")))
             }
         }
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent)
+        startActivitySafely(activity, intent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -279,7 +279,7 @@ class FileMgrFragment : BaseFragment() {
 
         // SafeDK-instrumented wrapper around Activity.startActivity
         @JvmStatic
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity, intent: Intent?) {
+        fun startActivitySafely(activity: Activity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return

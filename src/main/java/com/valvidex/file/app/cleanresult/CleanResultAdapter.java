@@ -141,7 +141,7 @@ public class CleanResultAdapter extends RecyclerView.Adapter {
                     if (!hasNotifyPermission) {
                         //跳引导界面
                         intent = new Intent(activity, NotificationGuideActivity.class);
-                        safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(activity, intent, 0);
+                        startActivityForResultSafely(activity, intent, 0);
                         return;
                     }
                     intent = new Intent(activity, NotificationCleanerActivity.class);
@@ -177,7 +177,7 @@ public class CleanResultAdapter extends RecyclerView.Adapter {
                     break;
             }
             if (intent != null) {
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
+                startActivitySafely(activity, intent);
                 activity.overridePendingTransition(R.anim.al,android.R.anim.fade_out);
                 activity.onBackPressed();
             }
@@ -197,7 +197,7 @@ public class CleanResultAdapter extends RecyclerView.Adapter {
         return viewHolder;
     }
 
-    public static void safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(android.app.Activity callerActivity, Intent intent, int requestCode){
+    public static void startActivityForResultSafely(android.app.Activity callerActivity, Intent intent, int requestCode){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent != null) {
             callerActivity.startActivityForResult(intent, requestCode);
@@ -205,7 +205,7 @@ public class CleanResultAdapter extends RecyclerView.Adapter {
         }
         return;
     }
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(android.app.Activity callerActivity, Intent intent){
+    public static void startActivitySafely(android.app.Activity callerActivity, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -135,7 +135,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         selectedPosition = position;
         Intent intent = new Intent(this, ClipboardDetailActivity.class);
         intent.putExtra(StringDecoder.decode(""), clipboardDataList.get(position).getData());
-        safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(this, intent, 1);
+        startActivityForResultSafely(this, intent, 1);
 
     }
 
@@ -206,7 +206,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         iv_selectAll.setChecked(allSelected);
     }
 
-    public static void safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(ComponentActivity callerActivity, Intent intent, int requestCode){
+    public static void startActivityForResultSafely(ComponentActivity callerActivity, Intent intent, int requestCode){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent != null) {
             callerActivity.startActivityForResult(intent, requestCode);

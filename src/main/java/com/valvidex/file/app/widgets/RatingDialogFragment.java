@@ -99,9 +99,9 @@ public class RatingDialogFragment extends DialogFragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+            startActivitySafely(context, intent);
         } catch (ActivityNotFoundException e2) {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context,
+            startActivitySafely(context,
                     new Intent(StringDecoder.decode(""),
                     Uri.parse(StringDecoder.decode("") + context.getPackageName())));
         }
@@ -112,7 +112,7 @@ public class RatingDialogFragment extends DialogFragment {
         markShown();
         Intent intent = new Intent(StringDecoder.decode(""),
                 Uri.fromParts(StringDecoder.decode(""), StringDecoder.decode(""), null));
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(getContext(),
+        startActivitySafely(getContext(),
                 Intent.createChooser(intent,
                 getContext().getResources().getString(R.string.gy)));
     }
@@ -227,7 +227,7 @@ public class RatingDialogFragment extends DialogFragment {
         return view;
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if(intent == null){
             return;

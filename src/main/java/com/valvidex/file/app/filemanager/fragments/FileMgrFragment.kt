@@ -54,7 +54,7 @@ class FileMgrFragment : BaseFragment() {
 
         // Logs the call, then starts the activity unless the intent is missing
         @JvmStatic
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity, intent: Intent?) {
+        fun startActivitySafely(activity: Activity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return
@@ -249,7 +249,7 @@ class FileMgrFragment : BaseFragment() {
             StringDecoder.decode("") -> intent.setClass(activity, UserAppActivity::class.java)
         }
 
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent)
+        startActivitySafely(activity, intent)
     }
 
 

@@ -104,7 +104,7 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                   LogUtils.log( TAG,(StringDecoder.decode("")));
                   Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(notif.getTargetPackage());
                   try {
-                      safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mContext,intent);
+                      startActivitySafely(mContext,intent);
                   }catch(Exception exception){
                       LogUtils.log( TAG,(StringDecoder.decode("")));
                       exception.printStackTrace();
@@ -121,7 +121,7 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                       // fall back to launching the target app
                       Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(notif.getTargetPackage());
                       try {
-                          safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mContext,intent);
+                          startActivitySafely(mContext,intent);
                       } catch (Exception exception) {
                           exception.printStackTrace();
                       }
@@ -178,7 +178,7 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             context.startActivity(intent);

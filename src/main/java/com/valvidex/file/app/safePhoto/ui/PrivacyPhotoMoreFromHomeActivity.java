@@ -95,7 +95,7 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 				detailIntent.putExtra(StringDecoder.decode(""), PrivacyPhotoMoreFromHomeActivity.this.mediaType);
 				detailIntent.putExtra(StringDecoder.decode(""), PrivacyPhotoMoreFromHomeActivity.this.folderIndex);
 				detailIntent.putExtra(StringDecoder.decode(""), position);
-				safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(PrivacyPhotoMoreFromHomeActivity.this, detailIntent, 1000);
+				startActivityForResultSafely(PrivacyPhotoMoreFromHomeActivity.this, detailIntent, 1000);
 			}
 
 			@Override
@@ -117,7 +117,7 @@ public class PrivacyPhotoMoreFromHomeActivity extends AppCompatActivity {
 			}
 
 			// Logs the call, then starts the activity unless the intent is null
-			public static void safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(ComponentActivity componentActivity, Intent intent, int requestCode) {
+			public static void startActivityForResultSafely(ComponentActivity componentActivity, Intent intent, int requestCode) {
 				Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
 				if (intent == null) {
 					return;
