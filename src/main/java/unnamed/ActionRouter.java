@@ -71,7 +71,7 @@ public class ActionRouter {
         Class<?> screen = JMActivity.class;
         for (MethodSpec tool : getTools(context)) {
             if (tool.getName().equals(key)) {
-                screen = tool.getParameterTypes()[0];
+                screen = tool.getTargetActivities()[0];
                 break;
             }
         }

@@ -35,11 +35,11 @@ class CategoryAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = items[position]
-        holder.titleView.text = item.descriptor
-        holder.iconView.setImageResource(item.id)
+        holder.titleView.text = item.title
+        holder.iconView.setImageResource(item.iconRes)
         holder.itemView.setOnClickListener { view ->
             Tracker.onClick(view)
-            launchActivity(item.name, item.parameterTypes)
+            launchActivity(item.name, item.targetActivities)
         }
     }
 

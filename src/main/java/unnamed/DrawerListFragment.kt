@@ -90,7 +90,7 @@ class DrawerListFragment : Fragment() {
 
     private fun handleItemClick(list: MutableList<MethodSpec>, position: Int) {
         val item: MethodSpec = list.get(position)
-        val targetActivities = item.parameterTypes
+        val targetActivities = item.targetActivities
         val label = item.name
 
         val intent = Intent()

@@ -84,10 +84,10 @@ public class FileAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (position != 0) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            itemViewHolder.titleView.setText(items.get(position).getDescriptor());
-            itemViewHolder.iconView.setImageResource(items.get(position).getId());
+            itemViewHolder.titleView.setText(items.get(position).getTitle());
+            itemViewHolder.iconView.setImageResource(items.get(position).getIconRes());
 
-            BackgroundDrawables.setSolidRippleBackground(context, itemViewHolder.itemView, new int[]{10, 10, 10, 10}, items.get(position).getFlags(), true, R.color.j2);
+            BackgroundDrawables.setSolidRippleBackground(context, itemViewHolder.itemView, new int[]{10, 10, 10, 10}, items.get(position).getBackgroundColor(), true, R.color.j2);
 
 
             itemViewHolder.itemView.setOnClickListener(view -> {

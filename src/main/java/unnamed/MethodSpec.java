@@ -2,46 +2,46 @@ package unnamed;
 
 public class MethodSpec {
     private String name;
-    private String descriptor;
-    private int id;
-    private Class[] parameterTypes;
-    private int flags;
+    private String title;
+    private int iconRes;
+    private Class[] targetActivities;
+    private int backgroundColor;
 
-    public int getFlags() {
-        return flags;
+    public int getBackgroundColor() {
+        return backgroundColor;
     }
 
-    public int getId() {
-        return id;
+    public int getIconRes() {
+        return iconRes;
     }
 
-    public String getDescriptor() {
-        return descriptor;
+    public String getTitle() {
+        return title;
     }
 
     public String getName() {
         return name;
     }
 
-    public Class[] getParameterTypes() {
-        return parameterTypes;
+    public Class[] getTargetActivities() {
+        return targetActivities;
     }
 
     public MethodSpec() {
     }
 
-    public MethodSpec(String name, String descriptor, int id, Class[] parameterTypes) {
+    public MethodSpec(String name, String title, int iconRes, Class[] targetActivities) {
         this.name = name;
-        this.descriptor = descriptor;
-        this.id = id;
-        this.parameterTypes = parameterTypes;
+        this.title = title;
+        this.iconRes = iconRes;
+        this.targetActivities = targetActivities;
     }
 
-    public MethodSpec(String name, String descriptor, int id, Class[] parameterTypes, int flags) {
+    public MethodSpec(String name, String title, int iconRes, Class[] targetActivities, int backgroundColor) {
         this.name = name;
-        this.descriptor = descriptor;
-        this.id = id;
-        this.parameterTypes = parameterTypes;
-        this.flags = flags;
+        this.title = title;
+        this.iconRes = iconRes;
+        this.targetActivities = targetActivities;
+        this.backgroundColor = backgroundColor;
     }
 }

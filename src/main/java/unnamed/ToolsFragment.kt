@@ -54,7 +54,7 @@ class ToolsFragment : Fragment() {
 
     private fun onToolSelected(items: List<MethodSpec>, position: Int) {
         val item = items[position]
-        val activityClasses = item.parameterTypes
+        val activityClasses = item.targetActivities
         val name = item.name
         val action = StringDecoder.decode("")
         val intent = Intent()

@@ -40,8 +40,8 @@ public class DrawerListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DrawerViewHolder viewHolder = (DrawerViewHolder) holder;
-        viewHolder.title.setText(list.get(position).getDescriptor());
-        viewHolder.icon.setImageResource(list.get(position).getId());
+        viewHolder.title.setText(list.get(position).getTitle());
+        viewHolder.icon.setImageResource(list.get(position).getIconRes());
         viewHolder.itemView.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (onItemClickListener != null) {

@@ -74,9 +74,9 @@ public class FunctionFragAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position != 0) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            itemHolder.title.setText(list.get(position).getDescriptor());
-            itemHolder.icon.setImageResource(list.get(position).getId());
-            ViewBackgroundUtils.applyBackground(mContext, itemHolder.itemView, new int[]{10, 10, 10, 10}, list.get(position).getFlags(), true, R.color.j0);
+            itemHolder.title.setText(list.get(position).getTitle());
+            itemHolder.icon.setImageResource(list.get(position).getIconRes());
+            ViewBackgroundUtils.applyBackground(mContext, itemHolder.itemView, new int[]{10, 10, 10, 10}, list.get(position).getBackgroundColor(), true, R.color.j0);
             itemHolder.itemView.setOnClickListener(v -> {
                 Tracker.onClick(v);
                 if (onItemClickListener != null) {

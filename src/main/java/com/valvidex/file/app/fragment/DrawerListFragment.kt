@@ -103,7 +103,7 @@ class DrawerListFragment : Fragment() {
      */
     private fun doWith(gridItemList: List<MethodSpec>, position: Int) {
         val item = gridItemList[position]
-        val targets = item.parameterTypes
+        val targets = item.targetActivities
         val action = item.name
         val intent = Intent()
         intent.putExtra(StringDecoder.decode(""), action)

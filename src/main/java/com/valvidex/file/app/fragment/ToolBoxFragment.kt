@@ -72,7 +72,7 @@ class ToolBoxFragment : Fragment() {
 
     private fun doWith(appItemList: List<MethodSpec>, position: Int) {
         val item = appItemList[position]
-        val cs = item.parameterTypes
+        val cs = item.targetActivities
         val key = item.name
         val intent = Intent()
         intent.putExtra(StringDecoder.decode(""), key)

@@ -25,10 +25,10 @@ class AppsCleanListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val cleanAppItem = appsList[position]
-        holder.title.text = cleanAppItem.descriptor
-        holder.icon.setImageResource(cleanAppItem.id)
+        holder.title.text = cleanAppItem.title
+        holder.icon.setImageResource(cleanAppItem.iconRes)
         holder.itemView.setOnClickListener {
-            jumpToFunction(cleanAppItem.name, cleanAppItem.parameterTypes)
+            jumpToFunction(cleanAppItem.name, cleanAppItem.targetActivities)
         }
     }
 
