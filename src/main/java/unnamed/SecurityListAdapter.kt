@@ -41,17 +41,17 @@ class SecurityListAdapter(
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].count
+        return items[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        if (item.count == 2) {
+        if (item.type == 2) {
             return
         }
         val list = item.entries
         val viewHolder = holder as ItemViewHolder
-        when (item.count) {
+        when (item.type) {
             0 -> {
                 viewHolder.titleIcon?.setImageResource(R.drawable.qd)
                 try {
@@ -62,7 +62,7 @@ class SecurityListAdapter(
                 } catch (exception: Exception) {
                 }
                 viewHolder.subtitle?.text = activity.resources.getString(R.string.pr)
-                bindRiskDetailClick(viewHolder, item.count)
+                bindRiskDetailClick(viewHolder, item.type)
             }
             1 -> {
                 viewHolder.titleIcon?.setImageResource(R.drawable.qc)
@@ -74,21 +74,21 @@ class SecurityListAdapter(
                 } catch (exception: Exception) {
                 }
                 viewHolder.subtitle?.text = activity.resources.getString(R.string.py)
-                bindRiskDetailClick(viewHolder, item.count)
+                bindRiskDetailClick(viewHolder, item.type)
             }
             3 -> {
                 viewHolder.titleIcon?.setImageResource(R.drawable.qi)
                 viewHolder.title?.text = activity.resources.getString(R.string.q2)
                 viewHolder.subtitle?.text = activity.resources.getString(R.string.q1)
                 viewHolder.detailView?.text = activity.resources.getString(R.string.j_)
-                bindCleanClick(viewHolder, item.count)
+                bindCleanClick(viewHolder, item.type)
             }
             4 -> {
                 viewHolder.titleIcon?.setImageResource(R.drawable.qj)
                 viewHolder.title?.text = activity.resources.getString(R.string.q4)
                 viewHolder.subtitle?.text = activity.resources.getString(R.string.q3)
                 viewHolder.detailView?.text = activity.resources.getString(R.string.j_)
-                bindWifiSpeedClick(viewHolder, item.count)
+                bindWifiSpeedClick(viewHolder, item.type)
             }
         }
 
@@ -177,7 +177,7 @@ class SecurityListAdapter(
 
         private fun onDismissClick(adapter: SecurityListAdapter, item: ToolGroup, holder: ItemViewHolder, view: View) {
             Tracker.onClick(view)
-            adapter.removeItem(item.count, item, holder.adapterPosition)
+            adapter.removeItem(item.type, item, holder.adapterPosition)
             adapter.listener?.onItemAction(holder.adapterPosition)
         }
 

@@ -2,7 +2,7 @@ package unnamed
 
 data class ToolGroup(
 
-    val count: Int,
+    val type: Int,
     val entries: List<DrawerEntry>?
 ) {
 }

@@ -88,10 +88,10 @@ public class VirusScanManagerTest {
         List<ToolGroup> groups = scan(progress);
 
         assertEquals(2, groups.size());
-        assertEquals(0, groups.get(0).getCount());
+        assertEquals(0, groups.get(0).getType());
         assertEquals(1, groups.get(0).getEntries().size());
         assertEquals("com.example.six", groups.get(0).getEntries().get(0).getTag());
-        assertEquals(2, groups.get(1).getCount());
+        assertEquals(2, groups.get(1).getType());
         assertEquals(100, (int) progress.get(progress.size() - 1));
     }
 
@@ -103,7 +103,7 @@ public class VirusScanManagerTest {
         List<ToolGroup> groups = scan(progress);
 
         assertEquals(1, groups.size());
-        assertEquals(2, groups.get(0).getCount());
+        assertEquals(2, groups.get(0).getType());
         assertNull(groups.get(0).getEntries());
         assertEquals(100, (int) progress.get(progress.size() - 1));
     }

@@ -211,7 +211,7 @@ class SecurityResultActivity : ToolBarActivity(), ProgressListener {
 
     private fun logResults(data: List<ToolGroup>) {
         for (group in data) {
-            when (group.count) {
+            when (group.type) {
                 0 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
                 1 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))
                 3 -> AppAnalytics.logEventValue(this, StringDecoder.decode(""), StringDecoder.decode(""))

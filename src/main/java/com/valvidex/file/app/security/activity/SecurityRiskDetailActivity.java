@@ -83,7 +83,7 @@ public class SecurityRiskDetailActivity extends ToolBarActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         ToolGroup group = groupList.get(groupIndex);
         groups = group.getEntries();
-        adapter = new AppListAdapter(this, group.getCount(), this.groups,
+        adapter = new AppListAdapter(this, group.getType(), this.groups,
                 (entry, position) -> {
                     selectedGroup = entry;
                     selectedPosition = position;

@@ -34,18 +34,18 @@ class SecurityResultAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return securityInfoList[position].count
+        return securityInfoList[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val securityInfo = securityInfoList[position]
-        if (securityInfo.count == 2) {
+        if (securityInfo.type == 2) {
             return
         }
         val riskItems = securityInfo.entries
         holder as ViewHolder
 
-        when (securityInfo.count) {
+        when (securityInfo.type) {
             1 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.q4)
                 try {
@@ -53,21 +53,21 @@ class SecurityResultAdapter(
                 } catch (ignored: Exception) {
                 }
                 holder.riskContent?.text = context.resources.getString(R.string.pp)
-                goRiskDetailActivity(holder, securityInfo.count)
+                goRiskDetailActivity(holder, securityInfo.type)
             }
             4 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.qa)
                 holder.riskTitle?.text = context.resources.getString(R.string.pv)
                 holder.riskContent?.text = context.resources.getString(R.string.pu)
                 holder.detail?.text = context.resources.getString(R.string.j3)
-                startWifiActivity(holder, securityInfo.count)
+                startWifiActivity(holder, securityInfo.type)
             }
             3 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.q_)
                 holder.riskTitle?.text = context.resources.getString(R.string.pt)
                 holder.riskContent?.text = context.resources.getString(R.string.ps)
                 holder.detail?.text = context.resources.getString(R.string.j3)
-                startDevelopmentActivity(holder, securityInfo.count)
+                startDevelopmentActivity(holder, securityInfo.type)
             }
             0 -> {
                 holder.mAppIcon?.setImageResource(R.drawable.q5)
@@ -76,12 +76,12 @@ class SecurityResultAdapter(
                 } catch (ignored: Exception) {
                 }
                 holder.riskContent?.text = context.resources.getString(R.string.pi)
-                goRiskDetailActivity(holder, securityInfo.count)
+                goRiskDetailActivity(holder, securityInfo.type)
             }
         }
         holder.ignore?.setOnClickListener {
             Tracker.onClick(it)
-            skipRisk(securityInfo.count, securityInfo, holder.adapterPosition)
+            skipRisk(securityInfo.type, securityInfo, holder.adapterPosition)
             clickListener?.onItemClick(holder.adapterPosition)
         }
     }
