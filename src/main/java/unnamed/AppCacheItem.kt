@@ -3,32 +3,32 @@ package unnamed
 import com.valvidex.file.StringDecoder
 
 class AppCacheItem(
-    val packageName: String,
-    val appName: String,
-    val path: String,
+    val category: String,
+    val filePath: String,
+    val fileName: String,
     val size: Long,
     val lastModified: Long,
-    val cacheKey: String,
+    val extension: String,
     var selected: Boolean
 ) {
     override fun toString(): String {
-        return StringDecoder.decode("") + packageName +
-                StringDecoder.decode("") + appName +
-                StringDecoder.decode("") + path +
+        return StringDecoder.decode("") + category +
+                StringDecoder.decode("") + filePath +
+                StringDecoder.decode("") + fileName +
                 StringDecoder.decode("") + size +
                 StringDecoder.decode("") + lastModified +
-                StringDecoder.decode("") + cacheKey +
+                StringDecoder.decode("") + extension +
                 StringDecoder.decode("") + selected +
                 ")"
     }
 
     override fun hashCode(): Int {
-        var result = packageName.hashCode()
-        result = 31 * result + appName.hashCode()
-        result = 31 * result + path.hashCode()
+        var result = category.hashCode()
+        result = 31 * result + filePath.hashCode()
+        result = 31 * result + fileName.hashCode()
         result = 31 * result + size.hashCode()
         result = 31 * result + lastModified.hashCode()
-        result = 31 * result + cacheKey.hashCode()
+        result = 31 * result + extension.hashCode()
         result = 31 * result + if (selected) 1 else 0
         return result
     }
@@ -39,12 +39,12 @@ class AppCacheItem(
 
         other as AppCacheItem
 
-        if (packageName != other.packageName) return false
-        if (appName != other.appName) return false
-        if (path != other.path) return false
+        if (category != other.category) return false
+        if (filePath != other.filePath) return false
+        if (fileName != other.fileName) return false
         if (size != other.size) return false
         if (lastModified != other.lastModified) return false
-        if (cacheKey != other.cacheKey) return false
+        if (extension != other.extension) return false
         if (selected != other.selected) return false
 
         return true

@@ -16,7 +16,7 @@ class FileInfoAdapter(context: Context, dataList: List<ClearDetailItem>, fragmen
 
     override fun bindChildData(holder: ItemViewHolder, appCacheItem: AppCacheItem) {
         holder.setText(R.id.pa,ApplicationClearListModel.dateFormat.format(appCacheItem.lastModified) + " " + MemoryFormatter.formatSize(appCacheItem.size))
-        holder.setText(R.id.pp,appCacheItem.path)
+        holder.setText(R.id.pp,appCacheItem.fileName)
     }
 
 }

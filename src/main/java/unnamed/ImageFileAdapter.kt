@@ -14,8 +14,8 @@ class ImageFileAdapter(context: Context, dataList: List<ClearDetailItem>, fragme
         get() = R.layout.bm
 
     override fun onChildSelected(appCacheItem: AppCacheItem) {
-        if (TextUtils.equals(appCacheItem.packageName, JunkFileScanner.getAdCategory())) {
-            JunkFileScanner.openPhotoDetail(getContext(), appCacheItem.appName)
+        if (TextUtils.equals(appCacheItem.category, JunkFileScanner.getAdCategory())) {
+            JunkFileScanner.openPhotoDetail(getContext(), appCacheItem.filePath)
         } else {
             JunkFileScanner.viewFile(getContext(), appCacheItem)
         }
@@ -26,7 +26,7 @@ class ImageFileAdapter(context: Context, dataList: List<ClearDetailItem>, fragme
 
         val icon = holder.getView(R.id.t6) as ImageView
         Glide.with(getContext())
-            .load(appCacheItem.appName)
+            .load(appCacheItem.filePath)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .centerCrop()
             .into(icon)

@@ -249,8 +249,8 @@ object JunkFileScanner {
     fun getTag(): String = TAG
 
     fun viewFile(context: Context, item: AppCacheItem) {
-        val mime = BaseLargeFile.mimeTypes[item.cacheKey] ?: StringDecoder.decode("")
-        val uri = getFileUri(File(item.appName), context)
+        val mime = BaseLargeFile.mimeTypes[item.extension] ?: StringDecoder.decode("")
+        val uri = getFileUri(File(item.filePath), context)
         val intent = Intent(StringDecoder.decode(""))
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(uri, mime)

@@ -120,7 +120,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
         return withContext(Dispatchers.IO) {
             selectedFiles?.forEach {
-                val deleted = JunkFileScanner.deleteFile(it.appName)
+                val deleted = JunkFileScanner.deleteFile(it.filePath)
                 if (deleted) {
                     if (categoryFiles!!.contains(it)) {
                         categoryFiles.remove(it)

@@ -278,9 +278,9 @@ class SFMApplicationClearActivity : ToolBarActivity() {
 
             // 删除文件并累计释放的空间
             junkItems?.forEach {
-                val deleteSuccess = JunkFileScanner.deleteFile(it.appName)
+                val deleteSuccess = JunkFileScanner.deleteFile(it.filePath)
                 if (deleteSuccess) {
-                    deletedItems.add(it.appName)
+                    deletedItems.add(it.filePath)
                     selectedSize += it.size
                 }
             }
@@ -292,7 +292,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
                 } else {
                     val filteredItemList = mutableListOf<AppCacheItem>()
                     itemList.forEach {
-                        if (!deletedItems.contains(it.appName)) {
+                        if (!deletedItems.contains(it.filePath)) {
                             filteredItemList.add(it)
                         }
                     }

@@ -18,7 +18,7 @@ class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>,
     override fun showItemView(holder: BaseViewHolder, item: AppClearDetail) {
         holder.setText(R.id.pq, FileSizeFormatter.format(item.size))
 
-        Glide.with(mContext).load(item.appName).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().apply {
+        Glide.with(mContext).load(item.filePath).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().apply {
 
             this.into(holder.get<ImageView>(R.id.t8))
         }
@@ -29,8 +29,8 @@ class GridAppClearDetailAdapter(context: Context, list: MutableList<ClearGroup>,
     }
 
     override fun clickItem(item: AppClearDetail) {
-        if (TextUtils.equals(item.packageName, JunkFileScanner.getAdCategory())) {
-            JunkFileScanner.openPhotoDetail(context, item.appName)
+        if (TextUtils.equals(item.category, JunkFileScanner.getAdCategory())) {
+            JunkFileScanner.openPhotoDetail(context, item.filePath)
         } else {
             JunkFileScanner.viewFile(context, item)
         }

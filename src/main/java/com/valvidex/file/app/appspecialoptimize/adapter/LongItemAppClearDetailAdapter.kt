@@ -17,7 +17,7 @@ class LongItemAppClearDetailAdapter(context: Context, list: MutableList<ClearGro
             R.id.pa,
             ApplicationClearListModel.dateFormat.format(item.lastModified) + " " + FileSizeFormatter.format(item.size)
         )
-        holder.setText(R.id.pp, item.path)
+        holder.setText(R.id.pp, item.fileName)
     }
 
     override fun getItemLayoutId(): Int {
