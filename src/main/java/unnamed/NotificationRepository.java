@@ -123,7 +123,7 @@ public class NotificationRepository {
         try {
             packageManager = context.getPackageManager();
             NotificationAppManager appManager = new NotificationAppManager(context);
-            boolean isDebug = PrefsManager.getInstance().isDebugMode();
+            boolean appListSaved = PrefsManager.getInstance().isAppListSaved();
             if (packageManager != null) {
                 List<ResolveInfo> resolveInfoList;
                 Intent mainIntent = new Intent(StringDecoder.decode(""), null);
@@ -134,7 +134,7 @@ public class NotificationRepository {
                     resolveInfoList = null;
                     Logger2.logError(TAG, StringDecoder.decode("") + e.toString());
                 }
-                if (isDebug) {
+                if (appListSaved) {
                     // Store newly found apps and drop stored apps that are no longer present
                     List<ResolveInfo> systemInfoList = new ArrayList<>();
                     List<ResolveInfo> tmpPackageInfo;
@@ -182,7 +182,7 @@ public class NotificationRepository {
                         }
                     }
                 } else {
-                    PrefsManager.getInstance().setDebugMode(true);
+                    PrefsManager.getInstance().setAppListSaved(true);
                     if (resolveInfoList != null && resolveInfoList.size() > 0)
                         try {
                             appManager.saveInstalledApps(resolveInfoList);

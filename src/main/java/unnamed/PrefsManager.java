@@ -24,7 +24,7 @@ public class PrefsManager {
     private static final String keyToken;
     private static final String keySessionStart;
     private static final String keyFeatureEnabled;
-    private static final String keyDebugMode;
+    private static final String keyAppListSaved;
     private static final String keyHasSeenIntro;
     private static final String keySoundEnabled;
     private static final String keyInstallTime;
@@ -44,7 +44,7 @@ public class PrefsManager {
         keyToken = StringDecoder.decode("");
         keySessionStart = StringDecoder.decode("");
         keyFeatureEnabled = StringDecoder.decode("");
-        keyDebugMode = StringDecoder.decode("");
+        keyAppListSaved = StringDecoder.decode("");
         keyHasSeenIntro = StringDecoder.decode("");
         keySoundEnabled = StringDecoder.decode("");
         StringDecoder.decode("");
@@ -89,8 +89,8 @@ public class PrefsManager {
         return System.currentTimeMillis() - sessionStart < 180000L;
     }
 
-    public boolean isDebugMode() {
-        return this.prefs.getBoolean(keyDebugMode, false);
+    public boolean isAppListSaved() {
+        return this.prefs.getBoolean(keyAppListSaved, false);
     }
 
     public boolean isFeatureEnabled() {
@@ -198,8 +198,8 @@ public class PrefsManager {
         this.prefs.edit().putBoolean(keyPrivacyAccepted, true).apply();
     }
 
-    public void setDebugMode(boolean enabled) {
-        this.prefs.edit().putBoolean(keyDebugMode, enabled).apply();
+    public void setAppListSaved(boolean saved) {
+        this.prefs.edit().putBoolean(keyAppListSaved, saved).apply();
     }
 
     public void setFeatureEnabled(boolean enabled) {
