@@ -146,7 +146,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
             intent.putExtra(StringDecoder.decode(""), 6);
             intent.putExtra(StringDecoder.decode(""),
                     String.format(getString(R.string.gg),
-                            ScanTask.groupCount,
+                            ScanTask.deletedCount,
                             MemoryFormatter.formatSize(ScanTask.reclaimableBytes)));
             intent.putExtra(StringDecoder.decode(""), getString(R.string.gf));
         } catch (Exception e) {
@@ -380,7 +380,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
         private String mode;
         private List<ItemsHolder> duplicateGroups = new ArrayList<>();
         private List<ItemsHolder> allGroups = new ArrayList<>();
-        public static int groupCount = 0;
+        public static int deletedCount = 0;
         public static long reclaimableBytes = 0L;
 
         public ScanTask(Context context, Handler uiHandler, String mode) {
@@ -418,7 +418,7 @@ public class SFMSimilarActivity extends ToolBarActivity {
                         (List<String> deletedPaths, long bytes) -> {
                             ScanResult scanResult = new ScanResult();
                             DuplicateSelector.filterGroups(deletedPaths, ScanTask.this.allGroups, scanResult);
-                            ScanTask.groupCount = deletedPaths.size();
+                            ScanTask.deletedCount = deletedPaths.size();
                             ScanTask.reclaimableBytes = bytes;
                             Message msg = new Message();
                             msg.what = 2105956;
