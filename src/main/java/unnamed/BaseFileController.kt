@@ -27,7 +27,7 @@ abstract class BaseFileController : ItemCallback {
     }
 
     fun updateState(
-        callback: AdResultCallback<FileScanState, Unit>,
+        callback: (FileScanState) -> Unit,
         newState: FileScanState
     ) {
         callback.invoke(newState)

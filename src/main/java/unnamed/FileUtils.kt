@@ -40,7 +40,7 @@ object FileUtils {
      *
      * @param physicalPaths 文件路径
      */
-    fun deleteFiles(physicalPaths: List<String>, itemDeleteListener: AdResultCallback<Long, Unit>) {
+    fun deleteFiles(physicalPaths: List<String>, itemDeleteListener: (Long) -> Unit) {
         for (physicalPath in physicalPaths) {
             deleteRecursively(File(physicalPath), itemDeleteListener)
         }
@@ -105,7 +105,7 @@ object FileUtils {
         }
     }
 
-    fun deleteRecursively(file: File, itemDeleteListener: AdResultCallback<Long, Unit>) {
+    fun deleteRecursively(file: File, itemDeleteListener: (Long) -> Unit) {
         if (file.isDirectory && file.listFiles() != null && file.listFiles()
                 .isNotEmpty()
         ) {

@@ -13,9 +13,9 @@ import com.valvidex.file.manage.explore.R as ExploreR
 
 class PrivacyDialog() : DialogFragment() {
 
-    private var callback: Callback<in Boolean?, Unit?>? = null
+    private var callback: ((Boolean?) -> Unit?)? = null
 
-    constructor(callback: Callback<in Boolean?, Unit?>) : this() {
+    constructor(callback: (Boolean?) -> Unit?) : this() {
         this.callback = callback
     }
 

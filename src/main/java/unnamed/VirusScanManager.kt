@@ -96,7 +96,7 @@ object VirusScanManager {
         }
     }
 
-    private fun reportVirusResults(apps: List<AppInfo>?, context: Context, callback: AdResultCallback<List<ToolGroup>, Unit>) {
+    private fun reportVirusResults(apps: List<AppInfo>?, context: Context, callback: (List<ToolGroup>) -> Unit) {
         val virusApps = ArrayList<DrawerEntry>()
         if (apps != null) {
             for (app in apps) {
@@ -151,7 +151,7 @@ object VirusScanManager {
         trustlookSdk: a?,
         context: Context,
         progressListener: ProgressListener?,
-        callback: AdResultCallback<List<ToolGroup>, Unit>
+        callback: (List<ToolGroup>) -> Unit
     ) {
         progressSeen = false
         scanActive = false
@@ -193,7 +193,7 @@ object VirusScanManager {
         trustlookSdk: a?,
         context: Context,
         progressListener: ProgressListener?,
-        callback: AdResultCallback<List<ToolGroup>, Unit>
+        callback: (List<ToolGroup>) -> Unit
     ) {
         trustlookSdk?.K(object : b() {
             override fun l1ili1l1il1il1il1i() {

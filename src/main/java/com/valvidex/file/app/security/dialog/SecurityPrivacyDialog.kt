@@ -9,17 +9,16 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R
-import unnamed.Callback as SizeCallback
 
 class SecurityPrivacyDialog : DialogFragment {
 
     constructor() : super()
 
-    constructor(privacyAgreeListener: SizeCallback<Boolean, Unit>) {
+    constructor(privacyAgreeListener: (Boolean) -> Unit) {
         this.privacyAgreeListener = privacyAgreeListener
     }
 
-    private var privacyAgreeListener: SizeCallback<Boolean, Unit>? = null
+    private var privacyAgreeListener: ((Boolean) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

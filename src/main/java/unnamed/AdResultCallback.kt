@@ -1,3 +1,0 @@
-package unnamed
-
-typealias AdResultCallback<T, R> = (T) -> R
