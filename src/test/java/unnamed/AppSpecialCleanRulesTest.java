@@ -53,7 +53,7 @@ public class AppSpecialCleanRulesTest {
             assertFalse(group.getChecked());
         }
         assertEquals(23, total);
-        assertEquals("/new2", groups.get(0).getItems().get(0).getPath());
-        assertEquals("/old", groups.get(groups.size() - 1).getItems().get(groups.get(groups.size() - 1).getItems().size() - 1).getPath());
+        assertEquals("/new2", groups.get(0).getItems().get(0).getFileName());
+        assertEquals("/old", groups.get(groups.size() - 1).getItems().get(groups.get(groups.size() - 1).getItems().size() - 1).getFileName());
     }
 }

@@ -92,8 +92,8 @@ public class SFMAppClearDetailLongItemActivityTest {
             Thread.sleep(50);
         }
 
-        assertFalse(new File(first.getAppName()).exists());
-        assertTrue(new File(second.getAppName()).exists());
+        assertFalse(new File(first.getFilePath()).exists());
+        assertTrue(new File(second.getFilePath()).exists());
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(CRltActivity.class.getName(), result.getComponent().getClassName());
     }
