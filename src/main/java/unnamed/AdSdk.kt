@@ -130,7 +130,7 @@ object AdSdk {
             Logger2.log(Logger2.TAG ,StringDecoder.decode("") + displayValue)
             return displayValue
         }
-        val thirdKey = ConfigUtils.resolveUrl(displayValue)
+        val thirdKey = ConfigUtils.resolveKey(displayValue)
         Logger2.log(Logger2.TAG ,StringDecoder.decode("") + displayValue + "  " + thirdKey + StringDecoder.decode(""))
         val newKey = ConfigUtils.chooseHost(thirdKey)
         return if (CacheStore.isCacheEnabled() && TextUtils.equals(newKey, displayValue)) {

@@ -37,7 +37,7 @@ public class ConfigUtils {
     }
 
     /** The key the config puts in place of this one, or the key itself. */
-    public static String resolveUrl(String key) {
+    public static String resolveKey(String key) {
         String value = SettingsHelper.getString(key);
         return TextUtils.isEmpty(value) ? key : value;
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valvidex.file.app.headeritem.HeaderItemHost;
-import com.valvidex.file.manage.explore.R;
 
 public class GroupedGridLayoutManager extends GridLayoutManager {
     private HeaderItemHost headerProvider;
@@ -31,7 +30,7 @@ public class GroupedGridLayoutManager extends GridLayoutManager {
             public int getSpanSize(int position) {
                 final int groupColumnSpanCount = getSpanCount();
                 if (headerProvider != null && headerProvider.getItemKind(
-                        position) == R.integer.ac) {
+                        position) == HeaderItemHost.KIND_CHILD) {
                     int groupIndex = headerProvider.getGroupIndex(position);
                     int positionInGroup =
                             headerProvider.getPositionInGroup(groupIndex, position);
