@@ -1,6 +1,8 @@
 package com.valvidex.file.app.splash;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
@@ -92,10 +95,22 @@ public class ScreenWalkTest {
 
         tap(tabs.getChildAt(0));
         assertEquals(0, pages.getCurrentItem());
+        storageAccess(app, AppOpsManager.MODE_ERRORED);
+        tap(main.findViewById(R.id.super_fileApps));
+        Dialog askAccess = ShadowDialog.getLatestDialog();
+        checkShown(askAccess.getWindow().getDecorView());
+        tap(askAccess.findViewById(com.valvidex.file.manage.explore.R.id.btn_cancel));
+        assertFalse(askAccess.isShowing());
+        storageAccess(app, AppOpsManager.MODE_ALLOWED);
         tap(main.findViewById(R.id.super_fileApps));
         Activity apps = next(main, UserAppActivity.class);
         tap(apps.findViewById(R.id.img_chose_type));
         checkShown(apps.getWindow().getDecorView());
+    }
+
+    private static void storageAccess(Context app, int mode) {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
     }
 
     /** Opens the screen that the last touch started, and checks what it shows. */
