@@ -1,6 +1,7 @@
 package com.valvidex.file.app.splash;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -104,6 +105,15 @@ public class ScreenWalkTest {
         storageAccess(app, AppOpsManager.MODE_ALLOWED);
         tap(main.findViewById(R.id.super_fileApps));
         Activity apps = next(main, UserAppActivity.class);
+        View loading = apps.findViewById(R.id.loading_progresbae);
+        for (int tries = 0; tries < 100 && loading.getVisibility() != View.GONE; tries++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        checkShown(apps.getWindow().getDecorView());
+        RecyclerView appList = apps.findViewById(R.id.recycle_app);
+        tap(appList.getChildAt(0).findViewById(R.id.img_btn_check));
+        assertNotNull("the app row's menu button took no touch", shadowOf((Application) app).getLatestPopupWindow());
         tap(apps.findViewById(R.id.img_chose_type));
         checkShown(apps.getWindow().getDecorView());
     }
