@@ -55,9 +55,12 @@ public class FakeMediaStore extends ContentProvider {
         return cursor;
     }
 
-    /** Removes the rows of this table whose path is a selection argument or stands in the selection. */
+    /** Removes the rows of this table whose path is a selection argument or stands in the selection; an unclosed quote fails as in SQL. */
     @Override
     public int delete(Uri uri, String selection, String[] args) {
+        if (selection != null && selection.chars().filter(c -> c == '\'').count() % 2 == 1) {
+            throw new android.database.sqlite.SQLiteException("unrecognized token: " + selection); // as SQLite on an open quote
+        }
         boolean video = uri.getPath().contains("video");
         int count = 0;
         for (Iterator<Object[]> it = rows.iterator(); it.hasNext(); ) {

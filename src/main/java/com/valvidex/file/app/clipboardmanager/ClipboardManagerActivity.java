@@ -51,6 +51,7 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
 
     private List<ClipboardData> clipboardDataList;
     private int selectedPosition;
+    private static final String KEY_SELECTED_POSITION = "selectedPosition";
 
     private ClipboardAdapter adapter;
 
@@ -177,7 +178,16 @@ public class ClipboardManagerActivity extends ToolBarActivity implements Clipboa
         setStatusBarTransparent(true);
         super.onCreate(savedInstanceState);
         initData();
+        if (savedInstanceState != null) {
+            selectedPosition = savedInstanceState.getInt(KEY_SELECTED_POSITION);
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SELECTED_POSITION, selectedPosition);
     }
 
     @OnClick(R.id.hu)

@@ -102,6 +102,7 @@ class LargeFileListFragment : Fragment(), LargeFileAdapter2.ItemListener {
 
     private fun observeData() {
         FileLiveDataHolder.instance.liveData?.observe(viewLifecycleOwner) { snapshot ->
+            val chosen = selectedPositions.map { files[it].filePath }
             category = snapshot.typeStats[type]
             files = snapshot.filesByType[type]?.values?.toMutableList() ?: mutableListOf()
             if (files.size > 1) {
@@ -114,8 +115,13 @@ class LargeFileListFragment : Fragment(), LargeFileAdapter2.ItemListener {
                 totalSize += counter.totalSize.get()
             }
             categorySize = category?.totalSize?.get() ?: 0
+            // the chosen files keep their selection at their places in the new list
+            selectedPositions.clear()
+            selectedSize = 0
+            files.forEachIndexed { i, file -> if (file.filePath in chosen) { selectedPositions.add(i); selectedSize += file.size } }
 
             updateSizeText()
+            updateCleanButton()
             adapter.setData(files)
         }
     }

@@ -176,6 +176,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
         val data = LargeFileViewModle.largeFileData ?: return
 
         data.observe(viewLifecycleOwner, Observer { fileCatalog ->
+            val chosen = selectedFiles.map { largeFileData[it].filePath }
             sumData = fileCatalog.typeStats[type]
 
             val list = fileCatalog.filesByType[type]
@@ -191,7 +192,12 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
             }
             totalSize = allTypesSize
             totalTypeSize = sumData?.totalSize?.get() ?: 0L
+            // the chosen files keep their selection at their places in the new list
+            selectedFiles.clear()
+            totalCleanSize = 0
+            largeFileData.forEachIndexed { i, file -> if (file.filePath in chosen) { selectedFiles.add(i); totalCleanSize += file.size } }
             refreshSizeData()
+            updateBtnClean()
             adapter.updateData(largeFileData)
         })
     }

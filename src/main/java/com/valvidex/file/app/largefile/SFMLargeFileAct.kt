@@ -421,11 +421,11 @@ class SFMLargeFileAct : ToolBarActivity() {
             }
             e.onNext(true)
         }.subscribeOn(SchedulerProvider.io())
-            .observeOn(MainSchedulerProvider.main()).subscribe { result ->
+            .observeOn(MainSchedulerProvider.main()).subscribe({ result ->
                 if (result) {
                     openResultPage()
                 }
-            }
+            }, { throwable -> Log.e(tag, throwable.localizedMessage, throwable) })
     }
 
     private fun onCancelClick(dialog: DialogInterface, which: Int) {

@@ -62,13 +62,11 @@ public class SafePhotoManager {
             if (args.length() > 1) {
                 args.append(StringDecoder.decode(""));
             }
-            args.append(StringDecoder.decode(""));
-            args.append(file);
-            args.append(StringDecoder.decode(""));
+            args.append("?"); // the path goes in as an argument, not into the SQL
         }
         args.append(StringDecoder.decode(""));
         Log.e(TAG, StringDecoder.decode("") + args.toString());
-        appContext.getContentResolver().delete(uri, StringDecoder.decode("") + args.toString(), null);
+        appContext.getContentResolver().delete(uri, StringDecoder.decode("") + args.toString(), files.toArray(new String[0]));
     }
 
     private void removeFromIndex(List<String> files) {

@@ -228,7 +228,13 @@ object LargeFileManager {
         largeFile.modifiedTime = file.lastModified()
         largeFile.filePath = file.absolutePath
 
-        filesByType[largeFile.type]?.put(largeFile.filePath, largeFile)
+        // indexed again (written, moved in): the old entry's size and count leave the totals
+        filesByType[largeFile.type]?.put(largeFile.filePath, largeFile)?.let { old ->
+            typeStats[old.type]?.let {
+                it.totalSize.addAndGet(-old.size)
+                it.count.decrementAndGet()
+            }
+        }
         typeStats[largeFile.type]?.let {
             it.totalSize.addAndGet(largeFile.size)
             it.count.incrementAndGet()

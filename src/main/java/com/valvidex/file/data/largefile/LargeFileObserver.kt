@@ -47,6 +47,8 @@ class LargeFileObserver(
         when (actualEvent) {
 
             FileObserver.CREATE -> listener?.onCreated(path)
+            // a new file is still empty at CREATE: it is indexed again once written
+            FileObserver.CLOSE_WRITE -> listener?.onCreated(path)
 
             FileObserver.DELETE -> listener?.onDeleted(path)
 

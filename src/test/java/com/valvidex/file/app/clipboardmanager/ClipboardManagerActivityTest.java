@@ -94,6 +94,7 @@ public class ClipboardManagerActivityTest {
         // A row opens its full text; the detail screen's delete removes that one.
         row(activity, 1).itemView.performClick();
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
+        activity = controller.recreate().get(); // turned while the detail shows
         ClipboardDetailActivity detail = Robolectric.buildActivity(ClipboardDetailActivity.class, detailIntent).setup().get();
         assertEquals("first", ((TextView) detail.findViewById(R.id.acq)).getText().toString());
         click(detail.findViewById(R.id.hu));

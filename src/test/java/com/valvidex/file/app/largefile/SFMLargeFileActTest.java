@@ -13,15 +13,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvidex.file.FakeMediaStore;
 import com.valvidex.file.R;
 import com.valvidex.file.app.cleanresult.CRltActivity;
+import com.valvidex.file.data.largefile.LargeFileManager;
 import com.valvidex.file.data.largefile.LargeFileManagerTest;
+import com.valvidex.file.data.largefile.base.BaseLargeFile;
+import com.valvidex.file.data.largefile.base.LargeFileCounter;
 import com.valvidex.file.utils.MemoryFormatter;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -32,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import unnamed.FileLiveDataHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SFMLargeFileActTest {
@@ -83,5 +91,44 @@ public class SFMLargeFileActTest {
         assertFalse(song.exists());
         assertTrue(small.exists());
         assertFalse(FakeMediaStore.has(movie));
+    }
+
+    private static LargeFileManager.Snapshot snapshot(File... files) {
+        ConcurrentHashMap<String, BaseLargeFile> others = new ConcurrentHashMap<>();
+        for (File file : files) {
+            BaseLargeFile entry = new BaseLargeFile();
+            entry.setFilePath(file.getAbsolutePath());
+            entry.setSize(file.length());
+            others.put(entry.getFilePath(), entry);
+        }
+        HashMap<Integer, LargeFileCounter> stats = new HashMap<>();
+        stats.put(4, new LargeFileCounter(4));
+        HashMap<Integer, ConcurrentHashMap<String, BaseLargeFile>> byType = new HashMap<>();
+        byType.put(4, others);
+        return new LargeFileManager.Snapshot(stats, byType);
+    }
+
+    @Test
+    public void aNewScanResultKeepsTheChosenFileChosenForTheClean() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big");
+        File a = LargeFileManagerTest.write(dir, "a.bin", 3 * MB);
+        File b = LargeFileManagerTest.write(dir, "b.bin", 2 * MB);
+        File c = LargeFileManagerTest.write(dir, "c.bin", 4 * MB);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LargeFileListFragment page = LargeFileListFragment.Companion.newInstance(4);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FileLiveDataHolder.instance.getLiveData().setValue(snapshot(a, b));
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.valvidex.file.manage.explore.R.id.j1).performClick(); // b, the smaller
+
+        FileLiveDataHolder.instance.getLiveData().setValue(snapshot(a, b, c)); // c, the largest, comes first
+        page.requireView().findViewById(R.id.btnClean).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !b.exists());
+        assertTrue(a.exists());
+        assertTrue(c.exists());
     }
 }

@@ -82,6 +82,18 @@ public class SafePhotoManagerTest {
     }
 
     @Test
+    public void hidesAPhotoWhoseNameHoldsAQuote() throws Exception {
+        File quoted = write(photo.getParentFile(), "it's.jpg");
+        FakeMediaStore.add(false, quoted);
+        SafePhotoManager manager = SafePhotoManager.getInstance();
+        for (MediaFileInfo file : files(manager.getImageFolders())) {
+            if (file.path.equals(quoted.getAbsolutePath())) manager.hideFiles(Collections.singletonList(file));
+        }
+        assertFalse(quoted.exists());
+        assertFalse(FakeMediaStore.has(quoted));
+    }
+
+    @Test
     public void deleteRemovesTheHiddenFileAndRefreshesTheVault() {
         SafePhotoManager manager = SafePhotoManager.getInstance();
         manager.hideFiles(Collections.singletonList(files(manager.getImageFolders()).get(1)));

@@ -116,9 +116,10 @@ public class LargeFileManagerTest {
     @Test
     public void observerReadsEventsWithFlagBitsSet() {
         List<String> deleted = new ArrayList<>();
+        List<String> created = new ArrayList<>();
         LargeFileObserver observer = new LargeFileObserver("/", FileObserver.ALL_EVENTS);
         observer.setListener(new LargeFileObserver.Listener() {
-            public void onCreated(String path) { }
+            public void onCreated(String path) { created.add(path); }
             public void onDeleted(String path) { deleted.add(path); }
             public void onMovedIn(String path) { }
             public void onMovedOut(String path) { }
@@ -128,5 +129,8 @@ public class LargeFileManagerTest {
         observer.onEvent(FileObserver.MOVED_FROM | inIsDir, "/gone/dir");
         assertEquals(1, deleted.size());
         assertEquals("/gone/file.mp4", deleted.get(0));
+        // a file is empty when created; it is indexed once its writer closes it
+        observer.onEvent(FileObserver.CLOSE_WRITE, "/new/clip.mp4");
+        assertEquals(List.of("/new/clip.mp4"), created);
     }
 }
