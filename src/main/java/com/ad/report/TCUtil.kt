@@ -258,10 +258,9 @@ object TCUtil {
         return false
     }
 
-    // Network type 17 is ConnectivityManager.TYPE_VPN.
     private fun isNetworkConnected(context: Context?): Boolean {
         val cm = context?.getSystemService(StringDecoder.decode("")) as ConnectivityManager
-        val info = cm.getNetworkInfo(ConnectivityManager.TYPE_VPN)
+        val info = cm.activeNetworkInfo
         return info != null && info.isConnectedOrConnecting
     }
 

@@ -115,7 +115,7 @@ public class ConfigStore {
     public static boolean isReady() {
         ActivityProvider adapter = AndroidNotifyRemindSdk.INSTANCE.getConfig();
         if (null != adapter) {
-            return adapter.isSubscribed();
+            return adapter.isReady();
         } else {
             return false;
         }

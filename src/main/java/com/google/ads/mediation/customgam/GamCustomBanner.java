@@ -112,7 +112,6 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
         if (bannerAdCallback != null) {
             try {
                 bannerAdCallback.onAdClosed();
-                this.bannerAdCallback = null;
             } catch (Throwable throwable) {
                 if (debug) Log.e(TAG, StringDecryptor.decrypt(""), throwable);
             }

@@ -175,14 +175,6 @@ public class GamCustomRewarded implements MediationRewardedAd {
                                 Log.e(TAG, StringDecryptor.decrypt(""), t);
                             }
                         }
-                        // Call impression reporting.
-                        try {
-                            rewardedAdCallback.reportAdImpression();
-                        } catch (Throwable t) {
-                            if (debug) {
-                                Log.e(TAG, StringDecryptor.decrypt(""), t);
-                            }
-                        }
                     }
 
                 });

@@ -53,6 +53,27 @@ public class GamCustomEventTest {
     }
 
     @Test
+    public void aShownBannerStillReportsAfterTheUserReturnsFromItsPage() {
+        List<String> reported = new ArrayList<>();
+        MediationBannerAdCallback reports = new MediationBannerAdCallback() {
+            public void reportAdClicked() { reported.add("click"); }
+            public void reportAdImpression() { reported.add("impression"); }
+            public void onAdOpened() { reported.add("opened"); }
+            public void onAdClosed() { reported.add("closed"); }
+        };
+        GamCustomBanner banner = new GamCustomBanner(null, new MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>() {
+            public MediationBannerAdCallback onSuccess(MediationBannerAd ad) { return reports; }
+            public void onFailure(AdError adError) { failures.add(adError); }
+        });
+        // as the ad SDK calls its listener: loaded, clicked, its page closed, clicked again
+        banner.onAdLoaded();
+        banner.onAdClicked();
+        banner.onAdClosed();
+        banner.onAdClicked();
+        assertEquals(List.of("click", "closed", "click"), reported);
+    }
+
+    @Test
     public void bannerWithoutAdUnitFailsAsInvalidRequest() {
         loadBanner("{}");
         assertEquals(1, failures.size());
