@@ -101,13 +101,13 @@ class NewsTipDialog(): DialogFragment() {
             } catch (e: Exception) {
             }
 
-            view!!.findViewById<TextView>(R.id.skip).setOnClickListener {
+            view?.findViewById<TextView>(R.id.skip)?.setOnClickListener {
                 Tracker.onClick(it)
                 EventReporter.report(StringDecoder.decode(""))
                 dismissAllowingStateLoss()
             }
 
-            view!!.findViewById<TextView>(R.id.open).setOnClickListener {
+            view?.findViewById<TextView>(R.id.open)?.setOnClickListener {
                 Tracker.onClick(it)
                 EventReporter.report(StringDecoder.decode(""))
                 newsTipListener?.let { it() }

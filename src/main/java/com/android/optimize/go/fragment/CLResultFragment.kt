@@ -162,7 +162,7 @@ class CLResultFragment(private var autoClean: Boolean = false) : KTBaseFragment(
             }
             val formatSize = FileSizeFormatter.format(mDeleteSuccessFileSize)
             ActivityCallbacks.getProvider()?.launch(activity, formatSize)
-            if (!ActivityUtil.isActivityAlive(activity)) {
+            if (ActivityUtil.isActivityAlive(activity)) {
                 activity?.finish()
             }
         }

@@ -23,7 +23,7 @@ import com.valvidex.file.manage.explore.R as ExploreR
 import com.valvidex.file.utils.BackgroundDrawables
 import com.valvidex.file.utils.StoragePermissionHelper
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import unnamed.ActionRouter
 import unnamed.AdLoader2
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         StorageInfoProvider.reset()
     }
 

@@ -41,7 +41,7 @@ public class SFMSimilarPhotoDetailActivity extends ToolBarActivity {
         if (!TextUtils.isEmpty(path)) {
             Glide.with(this)
                     .load(new File(path))
-                    .priority(Priority.HIGH).centerCrop()
+                    .priority(Priority.HIGH).fitCenter()
                     .into(photoView);
         }
         photoView.setOnPhotoTapListener((view, x, y) -> {

@@ -23,7 +23,7 @@ import com.valvidex.file.utils.FileSizeFormatter
 import com.valvidex.file.utils.StatusBarUtils
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import unnamed.StorageInfoProvider
 import unnamed.EventReporter
@@ -82,7 +82,7 @@ class FileNormalFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainScope.cancel()
+        mainScope.coroutineContext.cancelChildren()
         StorageInfoProvider.reset()
     }
 

@@ -159,7 +159,7 @@ public class PermissionUI extends FragmentActivity {
 
         if (newPermittedList.isEmpty()) {
             if (getCallback() != null) {
-                getCallback().onResult(newPermittedList, null, false);
+                getCallback().onResult(permissions, null, false);
             }
             return;
         }

@@ -153,6 +153,9 @@ public class NotificationListener extends NotificationListenerService {
             notificationManager.cancel(4040);
             return;
         }
+        if (notificationManager == null) {
+            notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(""));
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager != null && notificationChannel == null) {
                 notificationChannel = new NotificationChannel(String.valueOf(4040),

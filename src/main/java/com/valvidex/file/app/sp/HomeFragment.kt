@@ -24,7 +24,7 @@ import com.valvidex.file.utils.FileAccessUtils
 import com.valvidex.file.utils.ViewBackgroundUtils
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import unnamed.ActionRouter
 import unnamed.AdLoader2
@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainScope.cancel()
+        mainScope.coroutineContext.cancelChildren()
         StorageInfoProvider.reset()
     }
 
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) { // before the view, onResume's initData does this
             updateAlertInfo()
             getActivity()?.let {
                 AdLoader2.load(

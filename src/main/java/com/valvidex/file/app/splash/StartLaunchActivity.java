@@ -271,7 +271,8 @@ public class StartLaunchActivity extends BaseActivity
             EventTracker2.logEvent(getApplicationContext(), StringDecoder.decode(""));
             requestStoragePermission();
         });
-        cancelCountdownDialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
+        // the loading may end after the state is saved (app in background): the dialog then shows on return
+        getSupportFragmentManager().beginTransaction().add(cancelCountdownDialog, StringDecoder.decode("")).commitAllowingStateLoss();
     }
 
     final void showScanning(boolean startAnimation) {

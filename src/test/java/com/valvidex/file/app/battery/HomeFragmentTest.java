@@ -36,5 +36,20 @@ public class HomeFragmentTest {
         assertEquals(StorageInfoProvider.getMemoryUsagePercent() + "%", ram.getText().toString());
         assertEquals(MemoryFormatter.percentOf(storage[0], storage[1]) + "%",
                 ((TextView) home.requireView().findViewById(R.id.tv_storage_percent)).getText().toString());
+
+        // the page's view is made again (back stack, pager): its figures load again
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        TextView again = home.requireView().findViewById(R.id.tv_ram_percent);
+        for (int i = 0; i < 200 && again.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(StorageInfoProvider.getMemoryUsagePercent() + "%", again.getText().toString());
+    }
+
+    @Test
+    public void theOlderHomePageTakesThePagersVisibleHintBeforeItsView() {
+        new com.valvidex.file.app.sp.HomeFragment().setUserVisibleHint(true); // its onResume loads the page later
     }
 }

@@ -1,17 +1,21 @@
 package com.valvidex.file.app.splash;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.file.handler.uinew.BrowseDetailFragment;
 import com.valvidex.file.app.main.MainActivity;
+import com.valvidex.file.app.permission.PermissionUI;
 import com.valvidex.file.manage.explore.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +24,7 @@ import unnamed.AboutFragment;
 import unnamed.BrowseFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartLaunchActivityTest {
@@ -40,5 +45,15 @@ public class StartLaunchActivityTest {
             pages.add(page.getClass());
         }
         assertEquals(List.of(BrowseFragment.class, BrowseDetailFragment.class, AboutFragment.class), pages);
+    }
+
+    @Test
+    public void permissionsGrantedBeforeAreHandedBackAsGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        List<List<String>> granted = new ArrayList<>();
+        PermissionUI.requestPermissions(app, List.of(Manifest.permission.READ_EXTERNAL_STORAGE),
+                (grantedList, deniedList, result) -> granted.add(grantedList));
+        assertEquals(List.of(List.of(Manifest.permission.READ_EXTERNAL_STORAGE)), granted);
     }
 }

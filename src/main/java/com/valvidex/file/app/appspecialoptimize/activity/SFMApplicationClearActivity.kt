@@ -48,6 +48,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
     private val scope = MainScope()
     private var selectedSize: Long = 0
     private var needsRefresh = false
+    private var cleanClicked = false
 
     private suspend fun defaultAnim(): Boolean {
         delay(4000)
@@ -117,6 +118,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
         showLoading(StringDecoder.decode(""), getString(com.valvidex.file.manage.explore.R.string.pn))
 
         findViewById<TextView>(R.id.af_scan_clean).setOnClickListener {
+            cleanClicked = true
             showLoading(StringDecoder.decode(""), RemindTextProvider.getText(this, StringDecoder.decode("")))
 
             CoroutineScope(Dispatchers.Default).launch {
@@ -219,7 +221,7 @@ class SFMApplicationClearActivity : ToolBarActivity() {
         // 隐藏加载布局
         findViewById<RelativeLayout>(R.id.load_layout).visibility = View.GONE
         if (totalSize <= 0) {
-            startResultActivity()
+            if (!cleanClicked) startResultActivity() // the clean click has opened it already
             finish()
         } else {
             findViewById<ScrollView>(R.id.appclear_info_layout).visibility = View.VISIBLE

@@ -33,7 +33,7 @@ import com.valvidex.file.utils.StatusBarUtils
 import com.valvidex.file.utils.StoragePermissionHelper
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import unnamed.AdLoader2
 import unnamed.EventReporter
@@ -77,7 +77,7 @@ class FileMgrFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainScope?.cancel()
+        mainScope?.coroutineContext?.cancelChildren()
         StorageInfoProvider.reset()
     }
     override fun onResume() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,9 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            // the app is gone: its own title and the default icon, not the recycled row's
+            clickViewHolder.mNotificationIcon.setBackground(mContext.getPackageManager().getDefaultActivityIcon());
+            clickViewHolder.mTitleView.setText(TextUtils.isEmpty(notif.getNotificationTitle()) ? notif.getTargetPackage() : notif.getNotificationTitle());
         }
         clickViewHolder.rootView.setOnClickListener(v -> {
               Tracker.onClick(v);

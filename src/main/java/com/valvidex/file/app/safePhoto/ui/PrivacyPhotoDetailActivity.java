@@ -130,7 +130,7 @@ public class PrivacyPhotoDetailActivity extends ToolBarActivity {
             if (!TextUtils.isEmpty(path)) {
                 com.bumptech.glide.Glide.with(this).load(new File(path))
                         .priority(Priority.HIGH)
-                        .centerCrop()
+                        .fitCenter()
                         .into(photoView);
             }
 
