@@ -222,9 +222,6 @@ public class NotificationListener extends NotificationListenerService {
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(contentIntent);
-        if (notificationManager == null) {
-            notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(""));
-        }
         ongoingNotification = mBuilder.build();
         try {
             notificationManager.notify(4040, ongoingNotification);
