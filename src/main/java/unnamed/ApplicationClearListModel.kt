@@ -54,7 +54,7 @@ object ApplicationClearListModel {
             if (list != null && list.size>1) {
                 list.sortWith(DescendingTimeComparator())
             }
-            result = groupByDate(context, list!!.size, list)
+            result = groupByDate(context, list?.size ?: 0, list.orEmpty())
         }
         return result
     }

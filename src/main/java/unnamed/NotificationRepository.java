@@ -228,7 +228,7 @@ public class NotificationRepository {
         synchronized (this) {
             NotificationInfo info = null;
             for (NotificationInfo notification : notifications) {
-                if (notification.getId() == notificationInfo.getId()) {
+                if (notification.getId() == notificationInfo.getId() && notification.getTargetPackage().equals(notificationInfo.getTargetPackage())) {
                     info = notification;
                     break;
                 }
@@ -260,7 +260,7 @@ public class NotificationRepository {
         synchronized (notifications) {
             NotificationInfo info = null;
             for (NotificationInfo notification : notifications) {
-                if (notification.getId() == notificationInfo.getId()) {
+                if (notification.getId() == notificationInfo.getId() && notification.getTargetPackage().equals(notificationInfo.getTargetPackage())) {
                     info = notification;
                     break;
                 }

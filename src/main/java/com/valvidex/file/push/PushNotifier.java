@@ -323,12 +323,14 @@ public class PushNotifier {
 
             JSONObject button1Obj =
                     jsonObject.optJSONObject(StringDecoder.decode(""));
+            if (button1Obj == null) button1Obj = new JSONObject();
             String btn1Color = button1Obj.optString(StringDecoder.decode(""));
             String btn1Text = button1Obj.optString(StringDecoder.decode(""));
             ButtonAction button1Data = new ButtonAction(btn1Color, btn1Text);
 
             JSONObject button2Obj =
                     jsonObject.optJSONObject(StringDecoder.decode(""));
+            if (button2Obj == null) button2Obj = new JSONObject();
             String btn2Color = button2Obj.optString(StringDecoder.decode(""));
             String btn2Text = button2Obj.optString(StringDecoder.decode(""));
             ButtonAction button2Data = new ButtonAction(btn2Color, btn2Text);

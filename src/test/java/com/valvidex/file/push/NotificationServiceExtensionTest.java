@@ -81,4 +81,16 @@ public class NotificationServiceExtensionTest {
         ActivityController<OSCleanActivity> trampoline = Robolectric.buildActivity(OSCleanActivity.class, started.get(0)).create();
         assertTrue(trampoline.get().isFinishing());
     }
+
+    @Test
+    public void aPushWithoutButtonsStillShowsItsNotification() throws Exception {
+        JSONObject payload = new JSONObject()
+                .put("custom", new JSONObject().put("i", "push-2").toString())
+                .put("title", "Title").put("alert", "Body");
+        ReceivedPush event = new ReceivedPush(payload);
+        new NotificationServiceExtension().remoteNotificationReceived(app, event);
+
+        assertTrue(event.completed);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
 }

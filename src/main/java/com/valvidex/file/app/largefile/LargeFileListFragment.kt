@@ -3,6 +3,7 @@ package com.valvidex.file.app.largefile
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -207,21 +208,22 @@ class LargeFileListFragment : Fragment(), LargeFileAdapter2.ItemListener {
             selectedFiles.add(files[pos])
         }
 
+        val contentResolver = requireContext().contentResolver
         Observable.just(1)
             .observeOn(SchedulerProvider.io())
-            .subscribe {
+            .subscribe({
                 for (file in selectedFiles) {
                     file.delete()
                     // Удаление из MediaStore
                     if (type == 0 || type == 1) {
-                        context!!.contentResolver.delete(
+                        contentResolver.delete(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             StringDecoder.decode(""),
                             arrayOf(file.filePath)
                         )
                     }
                 }
-            }
+            }, { throwable -> Log.e(TAG, throwable.localizedMessage, throwable) })
 
         totalSize -= selectedSize
         categorySize -= selectedSize

@@ -3,6 +3,7 @@ package com.valvidex.file.app.largefile
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -140,18 +141,18 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
         for (index in selectedFiles) {
             toDeleteFiles.add(largeFileData[index])
         }
-        Observable.just(1).observeOn(IoScheduler.get()).subscribe {
+        val context = requireContext()
+        Observable.just(1).observeOn(IoScheduler.get()).subscribe({
             toDeleteFiles.forEach { file ->
                 file.delete()
                 if (type == 0 || type == 1) {
-                    val context = context
-                    val contentResolver = context!!.contentResolver
+                    val contentResolver = context.contentResolver
                     val selection = StringDecoder.decode("")
                     val selectionArgs = arrayOf(file.filePath)
                     contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs)
                 }
             }
-        }
+        }, { throwable -> Log.e(TAG, throwable.localizedMessage, throwable) })
 
         totalSize -= totalCleanSize
         totalTypeSize -= totalCleanSize

@@ -22,7 +22,7 @@ class ScanStopDialog : DialogFragment() {
         }
     }
 
-    private lateinit var stopListener: Stoppable
+    private var stopListener: Stoppable? = null
 
     fun setStopListener(listener: Stoppable) {
         stopListener = listener

@@ -58,7 +58,7 @@ public class NotificationListener extends NotificationListenerService {
     private NotificationRepository.RemoveListener removeListener = notification -> {
         StatusBarNotification prevStatusNot = null;
         for (StatusBarNotification statusBarNotification : postedNotifications) {
-            if (statusBarNotification.getId() == notification.getId()) {
+            if (statusBarNotification.getId() == notification.getId() && statusBarNotification.getPackageName().equals(notification.getTargetPackage())) {
                 prevStatusNot = statusBarNotification;
                 break;
             }
@@ -72,7 +72,7 @@ public class NotificationListener extends NotificationListenerService {
     private boolean isAlreadyPosted(StatusBarNotification statusBarNotification) {
         // Check statuses that will be cancelled by the listener
         for (StatusBarNotification alreadyPostedNot : postedNotifications) {
-            if (alreadyPostedNot.getId() == statusBarNotification.getId()) {
+            if (alreadyPostedNot.getId() == statusBarNotification.getId() && alreadyPostedNot.getPackageName().equals(statusBarNotification.getPackageName())) {
                 return true;
             }
         }
@@ -80,7 +80,7 @@ public class NotificationListener extends NotificationListenerService {
         // Check notifications already stored in the repository
         List<NotificationInfo> oldStatusList = NotificationRepository.getInstance(this).getNotifications();
         for (NotificationInfo alreadyPostedWrapper : oldStatusList) {
-            if (alreadyPostedWrapper.getId() == statusBarNotification.getId()) {
+            if (alreadyPostedWrapper.getId() == statusBarNotification.getId() && statusBarNotification.getPackageName().equals(alreadyPostedWrapper.getTargetPackage())) {
                 return true;
             }
         }
@@ -99,7 +99,7 @@ public class NotificationListener extends NotificationListenerService {
     private void storeUpdatedNotification(StatusBarNotification sbNotification) {
         StatusBarNotification prevStatusNot = null;
         for (StatusBarNotification statusBarNotification : postedNotifications) {
-            if (statusBarNotification.getId() == sbNotification.getId()) {
+            if (statusBarNotification.getId() == sbNotification.getId() && statusBarNotification.getPackageName().equals(sbNotification.getPackageName())) {
                 prevStatusNot = statusBarNotification;
                 break;
             }

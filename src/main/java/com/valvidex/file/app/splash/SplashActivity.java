@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void openMainActivity() {
-		Intent launchIntent = new Intent(this, MainActivity.class);
+		Intent launchIntent = attachPushData(new Intent(this, MainActivity.class));
 		if (getIntent() != null) {
 			String pushDataKey = getIntent().hasExtra(StringDecoder.decode(""))
 					? getIntent().getStringExtra(StringDecoder.decode("")) : "";

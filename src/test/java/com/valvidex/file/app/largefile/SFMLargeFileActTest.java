@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvidex.file.FakeMediaStore;
@@ -130,5 +131,24 @@ public class SFMLargeFileActTest {
         waitFor(() -> !b.exists());
         assertTrue(a.exists());
         assertTrue(c.exists());
+    }
+
+    @Test
+    public void theStopDialogShownBeforeTheScreenTurnedStillCloses() throws Exception {
+        LargeFileManagerTest.reset();
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ActivityController<SFMLargeFileAct> controller = Robolectric.buildActivity(SFMLargeFileAct.class).setup();
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+
+        ScanStopDialog dialog = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ScanStopDialog) dialog = (ScanStopDialog) fragment;
+        }
+        dialog.requireView().findViewById(R.id.tvStop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
     }
 }

@@ -97,4 +97,19 @@ public class SFMAppClearDetailLongItemActivityTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(CRltActivity.class.getName(), result.getComponent().getClassName());
     }
+
+    @Test
+    public void aCategoryTheScanDidNotFindOpensAsAnEmptyList() throws Exception {
+        ClearDataRepository.INSTANCE.getLiveData().setValue(new HashMap<String, List<AppCacheItem>>());
+
+        Intent intent = new Intent().putExtra(JunkFileScanner.INSTANCE.getTag(), JunkFileScanner.INSTANCE.getLogCategory());
+        SFMAppClearDetailLongItemActivity activity =
+                Robolectric.buildActivity(SFMAppClearDetailLongItemActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }
