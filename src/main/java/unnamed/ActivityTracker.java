@@ -25,7 +25,10 @@ public class ActivityTracker {
 
         @Override
         public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        }
 
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
             if (++activeCount == 1) {
                 if (wasBackgrounded) {
                     EventTracker.sessionId = com.valvidex.file.b.l1ili1l1il1il1il1i("");
@@ -34,11 +37,6 @@ public class ActivityTracker {
 
                 Reporter.sendJsonEventDefault( activity,  com.valvidex.file.b.l1ili1l1il1il1il1i(""), null, null);
             }
-        }
-
-        @Override
-        public void onActivityStarted(@NonNull Activity activity) {
-
         }
 
         @Override

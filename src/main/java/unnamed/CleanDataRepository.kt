@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.valvidex.file.StringDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ object CleanDataRepository {
     private var scanIndex = 0
 
     /** Collection of scanned file directory items */
-    private var scannedItems: MutableList<FileScanState> = ArrayList()
+    private var scannedItems: MutableList<FileScanState> = CopyOnWriteArrayList()
 
     /** Callback for individual scan item results */
     private var itemCallback: ((FileScanState) -> Unit)? = null
@@ -31,7 +32,7 @@ object CleanDataRepository {
     private fun resetState() {
         if (!isScanning) {
             scanIndex = 0
-            scannedItems = ArrayList()
+            scannedItems = CopyOnWriteArrayList()
             itemCallback = null
             progressCallback = null
         }

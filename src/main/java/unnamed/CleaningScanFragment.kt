@@ -60,6 +60,7 @@ class CleaningScanFragment : BaseFragment() {
             animator?.interpolator = AccelerateInterpolator()
             animator?.addUpdateListener { valueAnimator: ValueAnimator -> onScanProgressUpdate(finish, valueAnimator) }
         } else {
+            animator?.cancel()
             animator = ValueAnimator.ofInt(progress, 1000)
             animator?.duration = 600
             animator?.interpolator = LinearInterpolator()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
@@ -90,9 +91,9 @@ object TCUtil {
     val EVENT_FINISH = StringDecoder.decode("")
     private val dateFormat: DateFormat =
         SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
-    var impressions: HashMap<String?, ReportInfo?> = HashMap()
+    var impressions: MutableMap<String?, ReportInfo?> = Collections.synchronizedMap(HashMap())
         private set
-    var pendingImpressions: HashMap<String?, ReportInfo?> = HashMap()
+    var pendingImpressions: MutableMap<String?, ReportInfo?> = Collections.synchronizedMap(HashMap())
         private set
 
     val todayKey: String

@@ -157,6 +157,7 @@ public class StoragePermissionHelper {
         if (pendingRunnable != null && mainHandler != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 mainHandler.removeCallbacks(pendingRunnable);
+                pendingRunnable = null;
                 if (callback != null) {
                     callback.onResult(Environment.isExternalStorageManager());
                 }

@@ -90,6 +90,7 @@ class CLCleaningFragment : KTBaseFragment() {
                 })
             }
         } else {
+            valueAnimator?.cancel()
             valueAnimator = ValueAnimator.ofInt(mCurrentValue, 1000)
             if (valueAnimator != null) {
                 valueAnimator!!.setDuration(600)

@@ -98,7 +98,9 @@ public class RunningAppManager {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             long appBytes;
 
-            results.clear();
+            synchronized (results) {
+                results.clear();
+            }
             synchronized (this) {
                 if (listener == null) {
                     return;
@@ -300,7 +302,7 @@ public class RunningAppManager {
                         if (totalMem != 0) {
                             try {
                                 RunningAppInfo info = new RunningAppInfo(appPidArray, firstProcess.uid, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
-                                synchronized (this) {
+                                synchronized (results) {
                                     if (listener != null) {
                                         listener.onAppScanned(info);
                                         results.add(info);
@@ -393,7 +395,7 @@ public class RunningAppManager {
                     }
                     try {
                         RunningAppInfo info = new RunningAppInfo(appPidArray, ap.uid, pkg, label, totalMem, packageManager.getApplicationIcon(appInfo), appInfo);
-                        synchronized (this) {
+                        synchronized (results) {
                             if (listener != null) {
                                 listener.onAppScanned(info);
                                 results.add(info);
@@ -462,7 +464,9 @@ public class RunningAppManager {
             return;
         }
         if (runningApps != null) {
-            runningApps.clear();
+            synchronized (results) {
+                runningApps.clear();
+            }
         }
 
         Intent intent = new Intent(StringDecoder.decode(""), null);
@@ -510,8 +514,8 @@ public class RunningAppManager {
                         RunningAppInfo runningApp = new RunningAppInfo(mPids, app.activityInfo.applicationInfo.uid,
                                 app.activityInfo.packageName, app.activityInfo.applicationInfo.name,
                                 appMem, app.activityInfo.loadIcon(packageManager), app.activityInfo.applicationInfo);
-                        runningApps.add(runningApp);
-                        synchronized (this) {
+                        synchronized (results) {
+                            runningApps.add(runningApp);
                             if (listener != null) {
                                 listener.onAppScanned(runningApp);
                                 results.add(runningApp);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Process;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -86,7 +87,8 @@ public class JMActivityTest {
 
         // the six scanners report; the type names are hidden strings, so the first report already ends the scan
         assertTrue(waitFor(() -> CleanDataRepository.INSTANCE.getScannedItems().size() == 6
-                && result(activity) != null && result(activity).getView() != null));
+                && result(activity) != null && result(activity).getView() != null
+                && ((TextView) result(activity).getView().findViewById(com.android.optimize.R.id.cl_btn)).length() > 0));
         assertEquals(300, find(cache.getAbsolutePath()).getSize());
         assertEquals(40, find(log.getAbsolutePath()).getSize());
         assertEquals(200, find(apk.getAbsolutePath()).getSize());

@@ -3,6 +3,8 @@ package com.valvidex.file.app.splash;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -14,14 +16,21 @@ import com.valvidex.file.manage.explore.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AboutFragment;
+import unnamed.ActivityTracker;
 import unnamed.BrowseFragment;
+import unnamed.EventTracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,5 +64,34 @@ public class StartLaunchActivityTest {
         PermissionUI.requestPermissions(app, List.of(Manifest.permission.READ_EXTERNAL_STORAGE),
                 (grantedList, deniedList, result) -> granted.add(grantedList));
         assertEquals(List.of(List.of(Manifest.permission.READ_EXTERNAL_STORAGE)), granted);
+    }
+
+    @Test
+    public void theLinkAndExtrasThatOpenedTheSplashReachTheMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(app, SplashActivity.class)
+                .setData(Uri.parse("https://news.example/a")).putExtra("path", "/sdcard/Download");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(push.getData(), main.getData());
+        assertEquals("/sdcard/Download", main.getStringExtra("path"));
+    }
+
+    @Test
+    public void aReturnFromTheBackgroundStartsANewSession() throws Exception {
+        // the counters are static and Robolectric keeps statics across tests: start from no screen shown
+        for (String name : new String[]{"activeCount", "wasBackgrounded"}) {
+            Field field = ActivityTracker.LifecycleCallbacks.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("activeCount") ? (Object) 0 : (Object) false);
+        }
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.pause().stop();
+        EventTracker.sessionId = "before";
+        screen.restart().resume();
+        assertEquals("", EventTracker.sessionId);
     }
 }
