@@ -12,11 +12,11 @@ class DispatcherProvider(
 
 
     private fun createDispatcher(): BaseEventDispatcher {
-        return if (sessionTracker.isExtendedEnabled()) {
+        return (if (sessionTracker.isExtendedEnabled()) {
             ExtendedEventDispatcher(logger, sessionTracker, ExtendedApiService(apiClient))
         } else {
             DefaultEventDispatcher(logger, sessionTracker, DefaultApiService(apiClient))
-        }
+        }).also { dispatcher = it }
     }
 
 

@@ -10,8 +10,8 @@ final class IndexSeekMap extends BinarySearchSeeker {
                 streamProfile.getDurationUs(),
                 0,
                 streamProfile.totalSamples,
+                firstFramePosition,
                 inputLength,
-                durationUs,
                 streamProfile.getApproxBytesPerFrame(),
                 Math.max(6, streamProfile.minFrameSize));
     }

@@ -515,7 +515,7 @@ public class LocaleStrings {
                 table=defaultStrings;
             }
             if(table!=null){
-                return table.get(id);
+                return args.length == 0 ? table.get(id) : String.format(table.get(id), args);
             }
         }catch (Exception e) {
         }

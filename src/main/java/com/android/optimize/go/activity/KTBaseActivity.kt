@@ -115,7 +115,7 @@ open class KTBaseActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
 
     protected open fun getFormattedString(key: String?, vararg values: Any): String {
-        return LocaleStrings.getString(this, key, values)
+        return LocaleStrings.getString(this, key, *values)
     }
 
 }
