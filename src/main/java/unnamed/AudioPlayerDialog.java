@@ -75,6 +75,9 @@ public class AudioPlayerDialog extends BaseDialogFragment implements SeekBar.OnS
 
     private void preparePlayer() {
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             String audioPath = getArguments().getString(StringDecoder.decode(""));
@@ -242,7 +245,7 @@ public class AudioPlayerDialog extends BaseDialogFragment implements SeekBar.OnS
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             //停止清理
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -277,7 +280,7 @@ public class AudioPlayerDialog extends BaseDialogFragment implements SeekBar.OnS
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (dialogRef.get() != null) {
+            if (dialogRef.get() != null && dialogRef.get().mediaPlayer != null) {
                 dialogRef.get().seekBar.setProgress(dialogRef.get().mediaPlayer.getCurrentPosition());
             }
         }

@@ -535,7 +535,7 @@ public class EventDispatcher {
         if (parameters == null) {
             params = new HashMap<>();
         } else {
-            params = parameters;
+            params = new HashMap<>(parameters);
         }
 
         applyExtras(params);

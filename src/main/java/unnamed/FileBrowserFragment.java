@@ -437,6 +437,7 @@ public class FileBrowserFragment extends BaseFragment {
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra(StringDecoder.decode(""), files);
                 getActivity().setResult(0x1001, intent);
+                getActivity().finish();
             }
         } else if (id == R.id.y8) {   // leave selection mode
             fileListAdapter.setManageMode(false);

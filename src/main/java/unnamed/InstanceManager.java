@@ -109,7 +109,7 @@ public class InstanceManager {
 
       if (this.instances != null && !this.instances.isEmpty()) {
          // Pick the allowed key with the highest score for the requested type.
-         for (Map.Entry<String, AdInstance> instanceEntry : this.instances.entrySet()) {
+         for (Map.Entry<String, AdInstance> instanceEntry : new HashMap<>(this.instances).entrySet()) {
 
             String key = instanceEntry.getKey();
             AdInstance adInstance = this.getExistingInstance(key);

@@ -791,7 +791,7 @@ public class MaxAdManager extends BaseAd {
         Logger2.log(decrypt(""), decrypt(""));
         try {
             MaxNativeAdView maxNativeAdView = null;
-            if (hasCachedNativeAd()) {
+            if (hasCachedNativeAd() && nativeAdView != null) {
                 if (nativeAdView != null) {
                     maxNativeAdView = nativeAdView;
                 }

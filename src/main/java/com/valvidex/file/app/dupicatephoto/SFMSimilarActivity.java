@@ -309,7 +309,8 @@ public class SFMSimilarActivity extends ToolBarActivity {
                             if (StoragePermissionHelper.hasStorageAccess(SFMSimilarActivity.this.getApplicationContext())) {
                                 restartPending = true;
                                 startActivityLogged(SFMSimilarActivity.this,
-                                        new Intent(SFMSimilarActivity.this, SFMSimilarActivity.class));
+                                        new Intent(SFMSimilarActivity.this, SFMSimilarActivity.class)
+                                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                             } else SFMSimilarActivity.this.finish();
                         }
                     });

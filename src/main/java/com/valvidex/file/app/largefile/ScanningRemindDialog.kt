@@ -44,12 +44,12 @@ class ScanningRemindDialog : DialogFragment() {
             dismiss()
         }
         requireView().findViewById<TextView>(FileR.id.tvStop).setOnClickListener {
-            scanningRemindListener.stop()
+            scanningRemindListener?.stop()
             dismiss()
         }
     }
 
-    private lateinit var scanningRemindListener: ScanningRemindListener
+    private var scanningRemindListener: ScanningRemindListener? = null
 
     fun setScanningRemindListener(scanningRemindListener: ScanningRemindListener) {
         this.scanningRemindListener = scanningRemindListener

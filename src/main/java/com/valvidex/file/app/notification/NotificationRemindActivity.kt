@@ -149,34 +149,36 @@ class NotificationRemindActivity : BaseActivity() {
 
         findViewById<Switch>(id.cup_remind_btn).setOnCheckedChangeListener {   //重新设置开关
             button: CompoundButton?, enabled: Boolean ->
-            setRemindEnabled(StringDecoder.decode(""), enabled)
+            if (button!!.isPressed) setRemindEnabled(StringDecoder.decode(""), enabled)
         }
 
         findViewById<Switch>(id.bst_remind_btn).setOnCheckedChangeListener {   //重新设置开关
             button: CompoundButton?, enabled: Boolean ->
-            setRemindEnabled(StringDecoder.decode(""), enabled)
+            if (button!!.isPressed) setRemindEnabled(StringDecoder.decode(""), enabled)
         }
 
         findViewById<Switch>(id.jk_remind_btn).setOnCheckedChangeListener {   //重新设置开关
             button: CompoundButton?, enabled: Boolean ->
-            setRemindEnabled(StringDecoder.decode(""), enabled)
-            setRemindEnabled(StringDecoder.decode(""), enabled)
+            if (button!!.isPressed) {
+                setRemindEnabled(StringDecoder.decode(""), enabled)
+                setRemindEnabled(StringDecoder.decode(""), enabled)
+            }
         }
 
         findViewById<Switch>(id.security_install_btn).setOnCheckedChangeListener {   //重新设置开关
             button: CompoundButton?, enabled: Boolean ->
-            setRemindEnabled(StringDecoder.decode(""), enabled)
+            if (button!!.isPressed) setRemindEnabled(StringDecoder.decode(""), enabled)
         }
 
         findViewById<Switch>(id.bs_remind_btn).setOnCheckedChangeListener {   //重新设置开关
             button: CompoundButton?, enabled: Boolean ->
-            setRemindEnabled(StringDecoder.decode(""), enabled)
+            if (button!!.isPressed) setRemindEnabled(StringDecoder.decode(""), enabled)
         }
 
 
         findViewById<Switch>(id.charge_remind_btn).setOnCheckedChangeListener {   //重新设置开关
             button: CompoundButton?, enabled: Boolean ->
-            setRemindEnabled(StringDecoder.decode(""), enabled)
+            if (button!!.isPressed) setRemindEnabled(StringDecoder.decode(""), enabled)
         }
 
         var visibility = View.GONE

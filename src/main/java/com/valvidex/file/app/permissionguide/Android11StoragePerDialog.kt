@@ -13,7 +13,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.valvidex.file.R as FileR
 import com.valvidex.file.manage.explore.R
 
-class Android11StoragePerDialog(dialogListener: DialogListener) : DialogFragment() {
+class Android11StoragePerDialog(dialogListener: DialogListener? = null) : DialogFragment() {
 
     private var dialogListener : DialogListener? = null
 

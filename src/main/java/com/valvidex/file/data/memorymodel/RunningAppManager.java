@@ -512,7 +512,7 @@ public class RunningAppManager {
                 if (DimenConverter.rollChance(80)) {
                     if (runningApps != null) {
                         RunningAppInfo runningApp = new RunningAppInfo(mPids, app.activityInfo.applicationInfo.uid,
-                                app.activityInfo.packageName, app.activityInfo.applicationInfo.name,
+                                app.activityInfo.packageName, app.loadLabel(packageManager).toString(),
                                 appMem, app.activityInfo.loadIcon(packageManager), app.activityInfo.applicationInfo);
                         synchronized (results) {
                             runningApps.add(runningApp);

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.ZoomablePhotoView;
@@ -99,5 +104,23 @@ public class SFMSimilarActivityTest {
         SFMSimilarPhotoDetailActivity zoom = Robolectric.buildActivity(SFMSimilarPhotoDetailActivity.class, detail).setup().get();
         ViewGroup container = zoom.findViewById(R.id.ae_);
         assertTrue(container.getChildAt(0) instanceof ZoomablePhotoView);
+    }
+
+    @Test
+    public void accessGrantedFromTheAskBringsThisScreenBackInsteadOfASecondOne() {
+        ShadowEnvironment.addExternalDir("external");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        SFMSimilarActivity activity = Robolectric.buildActivity(SFMSimilarActivity.class).setup().get();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ask.findViewById(R.id.hq).performClick();
+
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SFMSimilarActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, again.getFlags());
     }
 }

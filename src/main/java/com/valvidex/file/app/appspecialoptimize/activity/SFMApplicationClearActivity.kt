@@ -69,7 +69,8 @@ class SFMApplicationClearActivity : ToolBarActivity() {
                         super.onResult(success)
                         if (StoragePermissionHelper.hasStorageAccess(applicationContext) || InstallTracker.isConfigAllowed()) {
                             needsRefresh = true
-                            startActivity(Intent(this@SFMApplicationClearActivity, SFMApplicationClearActivity::class.java))
+                            startActivity(Intent(this@SFMApplicationClearActivity, SFMApplicationClearActivity::class.java)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
                         } else {
                             finish()
                         }

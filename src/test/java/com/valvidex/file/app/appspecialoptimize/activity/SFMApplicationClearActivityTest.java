@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.ActionRouter;
@@ -50,5 +52,23 @@ public class SFMApplicationClearActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(CRltActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accessGrantedFromTheAskBringsThisScreenBackInsteadOfASecondOne() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        SFMApplicationClearActivity screen = Robolectric.buildActivity(SFMApplicationClearActivity.class).setup().get();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ask.findViewById(com.valvidex.file.manage.explore.R.id.hq).performClick();
+
+        Intent again = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SFMApplicationClearActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, again.getFlags());
     }
 }
