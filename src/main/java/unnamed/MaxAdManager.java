@@ -792,9 +792,7 @@ public class MaxAdManager extends BaseAd {
         try {
             MaxNativeAdView maxNativeAdView = null;
             if (hasCachedNativeAd() && nativeAdView != null) {
-                if (nativeAdView != null) {
-                    maxNativeAdView = nativeAdView;
-                }
+                maxNativeAdView = nativeAdView;
             } else if (nativeAdLoader != null && this.nativeConfig != null) {
                 maxNativeAdView = createNativeAdView(this.nativeConfig, getContext());
                 nativeAdLoader.render(maxNativeAdView, nativeAd);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvidex.file.FakeMediaStore;
+import com.valvidex.file.app.splash.ScreenWalkTest;
 import com.valvidex.file.manage.explore.R;
 
 import java.io.File;
@@ -111,12 +112,10 @@ public class SFMSimilarActivityTest {
         ShadowEnvironment.addExternalDir("external");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ScreenWalkTest.storageAccess(app, AppOpsManager.MODE_ERRORED);
         SFMSimilarActivity activity = Robolectric.buildActivity(SFMSimilarActivity.class).setup().get();
         Dialog ask = ShadowDialog.getLatestDialog();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ScreenWalkTest.storageAccess(app, AppOpsManager.MODE_ALLOWED);
         ask.findViewById(R.id.hq).performClick();
 
         Intent again = shadowOf(activity).getNextStartedActivity();

@@ -118,7 +118,7 @@ public class ScreenWalkTest {
         checkShown(apps.getWindow().getDecorView());
     }
 
-    private static void storageAccess(Context app, int mode) {
+    public static void storageAccess(Context app, int mode) {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.valvidex.file.app.cleanresult.CRltActivity;
+import com.valvidex.file.app.splash.ScreenWalkTest;
 
 import java.time.Duration;
 
@@ -59,12 +60,10 @@ public class SFMApplicationClearActivityTest {
         ShadowEnvironment.addExternalDir("sdcard");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ScreenWalkTest.storageAccess(app, AppOpsManager.MODE_ERRORED);
         SFMApplicationClearActivity screen = Robolectric.buildActivity(SFMApplicationClearActivity.class).setup().get();
         Dialog ask = ShadowDialog.getLatestDialog();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ScreenWalkTest.storageAccess(app, AppOpsManager.MODE_ALLOWED);
         ask.findViewById(com.valvidex.file.manage.explore.R.id.hq).performClick();
 
         Intent again = shadowOf(screen).getNextStartedActivity();
